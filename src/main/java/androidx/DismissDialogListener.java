@@ -1,0 +1,15 @@
+package androidx;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless instance. Any button just dismisses the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

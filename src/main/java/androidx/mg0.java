@@ -1,0 +1,16 @@
+package androidx;
+
+import appradio.pro.espanha.ui.player.PlayActivity;
+
+public final class mg0 implements bi0 {
+    public final PlayActivity a;
+
+    @Override
+    public final void a(String str) {
+        this.a.onResultReceived();
+    }
+
+    public mg0(PlayActivity playActivity) {
+        this.a = playActivity;
+    }
+}

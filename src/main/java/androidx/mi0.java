@@ -1,0 +1,30 @@
+package androidx;
+
+import appradio.pro.espanha.R;
+import appradio.pro.espanha.ui.splash.SplashActivity;
+
+public final class mi0 implements Runnable {
+    public final ni0 a;
+
+    public mi0(ni0 host) {
+        this.a = host;
+    }
+
+    @Override
+    public final void run() {
+        // The value in a must be a StartListener, or the cast throws.
+        SplashActivity.StartListener listener = (SplashActivity.StartListener) this.a.a;
+        // When online, ih0 is scheduled 30 s out and the interstitial starts loading. When
+        // offline, jh0 runs after 3 s.
+        if (m50.s(listener.this$0)) {
+            listener.this$0.handler.postDelayed(new ih0(listener), 30000L);
+            SplashActivity splashActivity = listener.this$0;
+            String string = splashActivity.getString(R.string.ads_interstitial_splash);
+            u02.a requestBuilder = new u02.a();
+
+            x62.a(splashActivity, string, new u02(requestBuilder), new kh0(splashActivity));
+            return;
+        }
+        listener.this$0.handler.postDelayed(new jh0(listener), 3000L);
+    }
+}

@@ -1,0 +1,24 @@
+package androidx;
+
+import appradio.pro.espanha.ui.recents.RecentsActivity;
+import appradio.pro.espanha.ui.recents.RecentsActivity$SearchListener;
+
+/**
+ * Posts a search to the recents screen later, carrying the query captured when it was created.
+ */
+public final class zg0 implements Runnable {
+    public final RecentsActivity$SearchListener a;
+    public final String a_2;
+
+    public zg0(RecentsActivity$SearchListener listener, String query) {
+        super();
+        this.a = listener;
+        this.a_2 = query;
+    }
+
+    @Override
+    public final void run() {
+        // Uses the outer activity of the listener, so it must still be alive when this runs.
+        RecentsActivity.applySearchQuery(this.a.this$0, this.a_2);
+    }
+}

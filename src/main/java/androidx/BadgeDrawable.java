@@ -15,11 +15,18 @@ import android.widget.FrameLayout;
 
 import appradio.pro.espanha.R;
 
+import com.google.android.material.badge.BadgeUtils;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
 @SuppressWarnings("WeakerAccess")
-public class BadgeDrawable extends Drawable implements DrawableStateCallback {
+public class BadgeDrawable extends Drawable implements TextDrawableHelper.TextDrawableDelegate {
     public float centerX;
     public float centerY;
 
@@ -30,7 +37,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
     public float badgeHalfWidth;
     public float badgeRadius;
     public final float defaultRadius;
-    public final BadgeShapeDrawable shapeDrawable;
+    public final MaterialShapeDrawable shapeDrawable;
 
     public final WeakReference<Context> contextRef;
     public final float longTextHorizontalPadding;
@@ -40,7 +47,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
     public final float withTextRadius;
 
     @Override
-    public void onStateChanged() {
+    public void onTextSizeChange() {
         invalidateSelf();
     }
 
@@ -70,16 +77,16 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
 
     public BadgeDrawable(Context context) {
         this.contextRef = new WeakReference<>(context);
-        ThemeChecker.checkTheme(context, ThemeChecker.THEME_ATTRS, "Theme.MaterialComponents");
+        ThemeEnforcement.checkMaterialTheme(context);
         Resources resources = context.getResources();
         this.badgeBounds = new Rect();
-        this.shapeDrawable = new BadgeShapeDrawable();
+        this.shapeDrawable = new MaterialShapeDrawable();
         this.defaultRadius = resources.getDimensionPixelSize(R.dimen.mtrl_badge_radius);
         this.longTextHorizontalPadding =
                 resources.getDimensionPixelSize(R.dimen.mtrl_badge_long_text_horizontal_padding);
         this.withTextRadius = resources.getDimensionPixelSize(R.dimen.mtrl_badge_with_text_radius);
         this.textDrawableHelper = new TextDrawableHelper(this);
-        this.textDrawableHelper.textPaint.setTextAlign(Paint.Align.CENTER);
+        this.textDrawableHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
 
         this.state = new BadgeState(context);
 
@@ -99,7 +106,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
     @Override
     public void setAlpha(int alpha) {
         state.alpha = alpha;
-        textDrawableHelper.textPaint.setAlpha(alpha);
+        textDrawableHelper.getTextPaint().setAlpha(alpha);
         invalidateSelf();
     }
 
@@ -120,10 +127,10 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
         if (hasNumber()) {
             Rect rect = new Rect();
             String text = getBadgeText();
-            textDrawableHelper.textPaint.getTextBounds(text, 0, text.length(), rect);
+            textDrawableHelper.getTextPaint().getTextBounds(text, 0, text.length(), rect);
             // Moving the baseline down by half the text height centres the text on centerY. The
             // halving uses integer division.
-            canvas.drawText(text, centerX, centerY + rect.height() / 2, textDrawableHelper.textPaint);
+            canvas.drawText(text, centerX, centerY + rect.height() / 2, textDrawableHelper.getTextPaint());
         }
     }
 
@@ -156,18 +163,18 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
     }
 
     /**
-     * The anchor is stored weakly. When BadgeConfig.useAnchorParent is set and no parent is given,
+     * The anchor is stored weakly. When BadgeUtils.USE_COMPAT_PARENT is set and no parent is given,
      * the anchor is wrapped in a FrameLayout.
      */
     public void attachToAnchor(View anchorView, FrameLayout anchorParent) {
         this.anchorView = new WeakReference<>(anchorView);
-        this.anchorParent = BadgeConfig.useAnchorParent && anchorParent == null ? 
+        this.anchorParent = BadgeUtils.USE_COMPAT_PARENT && anchorParent == null ? 
             anchorParentIsNotCorrectWrapper(anchorView) :
             new WeakReference<>(anchorParent);
         
         // Without an anchor parent the badge overhangs the anchor, so the direct parent must not
         // clip its children or padding.
-        if (!BadgeConfig.useAnchorParent) {
+        if (!BadgeUtils.USE_COMPAT_PARENT) {
             ViewGroup anchorParent2 = (ViewGroup)anchorView.getParent();
             anchorParent2.setClipChildren(false);
             anchorParent2.setClipToPadding(false);
@@ -195,7 +202,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
 
         ViewGroup anchorParent = this.anchorParent != null ? this.anchorParent.get() : null;
 
-        if (anchorParent != null || BadgeConfig.useAnchorParent) {
+        if (anchorParent != null || BadgeUtils.USE_COMPAT_PARENT) {
             if (anchorParent == null) {
                 anchorParent = ((ViewGroup)anchorView.getParent());
             }
@@ -224,7 +231,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
             this.badgeRadius = this.withTextRadius;
             this.badgeCornerRadius = this.badgeRadius;
 
-            this.badgeHalfWidth = (this.textDrawableHelper.measureText(getBadgeText()) / 2f) +
+            this.badgeHalfWidth = (this.textDrawableHelper.getTextWidth(getBadgeText()) / 2f) +
                     this.longTextHorizontalPadding;
         }
 
@@ -261,8 +268,8 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
 
 
         // Setting the corner size to the radius makes the short sides fully rounded.
-        CornerShape shape = this.shapeDrawable.drawableState.shape.withCornerSize(this.badgeRadius);
-        this.shapeDrawable.drawableState.shape = shape;
+        ShapeAppearanceModel shape = this.shapeDrawable.getShapeAppearanceModel().withCornerSize(this.badgeRadius);
+        this.shapeDrawable.setShapeAppearanceModel(shape);
         this.shapeDrawable.invalidateSelf();
 
         // Bounds are pushed only when they differ from the copy taken at the start.
@@ -278,7 +285,7 @@ public class BadgeDrawable extends Drawable implements DrawableStateCallback {
         }
         TextAppearance newTextAppearance = new TextAppearance(context, id);
 
-        if (textDrawableHelper.textAppearance == newTextAppearance) {
+        if (textDrawableHelper.getTextAppearance() == newTextAppearance) {
             return;
         }
 

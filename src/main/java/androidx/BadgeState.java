@@ -9,6 +9,8 @@ import android.os.Parcelable;
 
 import appradio.pro.espanha.R;
 
+import com.google.android.material.resources.MaterialResources;
+
 /**
  * Badge settings kept across Parcel round trips. A number of -1 means the badge shows no count.
  */
@@ -32,15 +34,15 @@ public final class BadgeState implements Parcelable {
     public BadgeState(Context context) {
         TypedArray attributes =
                 context.obtainStyledAttributes(
-                        R.style.TextAppearance_MaterialComponents_Badge, BadgeAttrs.BADGE_STYLEABLE);
+                        R.style.TextAppearance_MaterialComponents_Badge, R.styleable.TextAppearance);
 
         // Most values read here are not kept.
         attributes.getDimension(0, 0f);
         // Of all the values read from this array, only this colour is kept. Its default colour
         // becomes backgroundColor.
-        ColorStateList backgroundColor = ColorAttrs.getColorStateList(context, attributes, 3);
-        ColorAttrs.getColorStateList(context, attributes, 4);
-        ColorAttrs.getColorStateList(context, attributes, 5);
+        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, attributes, 3);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 5);
         attributes.getInt(2, 0);
         attributes.getInt(1, 1);
         // Index 12 is read when the style sets it; otherwise index 10 is read.
@@ -50,7 +52,7 @@ public final class BadgeState implements Parcelable {
         attributes.getString(defaultNumber);
         attributes.getBoolean(14, false);
 
-        ColorAttrs.getColorStateList(context, attributes, 6);
+        MaterialResources.getColorStateList(context, attributes, 6);
         attributes.getFloat(7, 0f);
         attributes.getFloat(8, 0f);
         attributes.getFloat(9, 0f);
@@ -62,7 +64,7 @@ public final class BadgeState implements Parcelable {
         if (Build.VERSION.SDK_INT >= 21) {
             attrsUc =
                     context.obtainStyledAttributes(
-                            R.style.TextAppearance_MaterialComponents_Badge, BadgeAttrs.BADGE_STYLEABLE_API21);
+                            R.style.TextAppearance_MaterialComponents_Badge, R.styleable.MaterialTextAppearance);
 
             attrsUc.hasValue(0);
             attrsUc.getFloat(0, 0f);

@@ -1,14 +1,14 @@
 package androidx;
 
 /**
- * Posts a dispatch to the callback with a null argument.
+ * Reports an empty answer to the callback as an error with a null throwable.
  */
 public final class DispatchRunnable implements Runnable {
     public final StatisticsCallback target;
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.target.dispatch(null);
+        this.target.onError(null);
     }
 
     public DispatchRunnable(StatisticsCallback callback) {

@@ -3,7 +3,12 @@ package androidx;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import appradio.pro.espanha.R;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayProvider {
     public final boolean overlayEnabled;
@@ -12,20 +17,20 @@ public class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        overlayEnabled = ColorAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        overlayColor = ColorAttrs.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        surfaceColor = ColorAttrs.resolveColor(context, R.attr.colorSurface, 0);
+        overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         density = context.getResources().getDisplayMetrics().density;
     }
 
     public int overlayWithElevation(int color, float elevation) {
         // Only colours that equal colorSurface once made opaque get the overlay. The colour's own
         // alpha is put back on the blended result.
-        if (overlayEnabled && ColorHelper.withAlpha(color, 255) == surfaceColor) {
+        if (overlayEnabled && ColorUtils.setAlphaComponent(color, 255) == surfaceColor) {
             float overlayAlphaFraction = calculateOverlayAlphaFraction(elevation);
             int alpha = Color.alpha(color);
-            int colorWithOverlay = ColorAttrs.blend(ColorHelper.withAlpha(color, 255), overlayColor, overlayAlphaFraction);
-            return ColorHelper.withAlpha(colorWithOverlay, alpha);
+            int colorWithOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayAlphaFraction);
+            return ColorUtils.setAlphaComponent(colorWithOverlay, alpha);
         }
 
         return color;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class FavoriteFragment extends uo implements StatisticsCallback {
+public class FavoriteFragment extends Fragment implements StatisticsCallback {
 
     public final String twoDigits(int i) {
         return String.format(Locale.US, "%02d", i);
@@ -53,32 +55,32 @@ public class FavoriteFragment extends uo implements StatisticsCallback {
     public TextView hintView;
     public EndlessScrollListener scrollListener;
     public CountryStatisticsLoader presenter;
-    public yo helper;
+    public FragmentActivity helper;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.Q(savedInstanceState);
-        // The helper and presenter are created here, before m0 builds the view that uses the
+        super.onCreate(savedInstanceState);
+        // The helper and presenter are created here, before onViewCreated builds the view that uses the
         // presenter.
-        helper = f();
+        helper = getActivity();
         presenter = new CountryStatisticsLoader();
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_player_favorite, container, false);
     }
 
     @Override
-    public void onLoaded(Object value) {
+    public void onResult(Object value) {
 
         List items = (List) value;
         FavoriteAdapter adapter = this.adapter;
         // Each loaded page is appended to the list, not swapped in. Pull-to-refresh is switched
         // off once data is shown.
         adapter.items.addAll(items);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
         hintView.setVisibility(View.GONE);
@@ -91,36 +93,36 @@ public class FavoriteFragment extends uo implements StatisticsCallback {
         // Both checks read the item count before the list is cleared below. A failure after
         // earlier pages therefore leaves pull-to-refresh disabled even though the list ends up
         // empty.
-        swipeRefresh.setEnabled(adapter.a() == 0);
-        if (adapter.a() > 0) {
-            recyclerView.e0(scrollListener);
+        swipeRefresh.setEnabled(adapter.getItemCount() == 0);
+        if (adapter.getItemCount() > 0) {
+            recyclerView.removeOnScrollListener(scrollListener);
         }
         hintView.setVisibility(View.VISIBLE);
         FavoriteAdapter adapter = this.adapter;
         adapter.items.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestStart() {
 
         hintView.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(true);
     }
 
     @Override
-    public void m0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
-        // The bundle parameter is replaced by c_3. ID falls back to 0 when it is absent.
-        bundle = c_3;
+        // The bundle parameter is replaced by the arguments. ID falls back to 0 when it is absent.
+        bundle = getArguments();
         int id = bundle.getInt("ID", 0);
         hintView = view.findViewById(R.id.text_hint);
-        hintView.setText(E(R.string.error_search));
+        hintView.setText(getString(R.string.error_search));
         swipeRefresh = view.findViewById(R.id.swipe);
         adapter = new FavoriteAdapter();
         recyclerView = view.findViewById(R.id.list_view);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         scrollListener = new EndlessScrollListener(recyclerView.getLayoutManager()) {
             @Override
@@ -130,7 +132,7 @@ public class FavoriteFragment extends uo implements StatisticsCallback {
                 presenter.requestRadio(FavoriteFragment.this, id, buildDateKey(page), "Lmpzb24=");
             }
         };
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         adapter.clickListener = new FavoriteClickListener(this);
         swipeRefresh.setOnRefreshListener(new FavoriteRefreshListener(this, id));
         presenter.requestRadio(this, id, buildDateKey(0), "Lmpzb24=");

@@ -1,9 +1,14 @@
 package androidx;
 
+import android.app.Notification;
+import android.media.session.MediaSession;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
 
 import appradio.pro.espanha.R;
 
@@ -11,19 +16,19 @@ import appradio.pro.espanha.R;
  * From API 21 the platform media style is applied and both content-view builders return null.
  * Below 21 the RemoteViews are built here from templates.
  */
-public class MediaNotificationStyle extends Notifications.NotificationStyle {
+public class MediaNotificationStyle extends NotificationCompat.Style {
     public MediaSessionCompat.Token sessionToken;
     public int[] compactActionIndices = null;
 
     @Override
-    public void applyStyle(NotificationBuilderImpl builder) {
+    public void apply(NotificationBuilderWithBuilderAccessor builder) {
         if (Build.VERSION.SDK_INT >= 21) {
-            MediaStyleHelper.applyTo(builder.platformBuilder, MediaStyleHelper.configure(MediaStyleHelper.createStyle(), this.compactActionIndices, sessionToken));
+            builder.getBuilder().setStyle(new Notification.MediaStyle().setShowActionsInCompactView(this.compactActionIndices).setMediaSession(sessionToken == null ? null : (MediaSession.Token) sessionToken.getToken()));
         }
     }
 
     @Override
-    public RemoteViews buildBigContentView(NotificationBuilderImpl builder) {
+    public RemoteViews makeBigContentView(NotificationBuilderWithBuilderAccessor builder) {
         boolean hasThreeLines = Build.VERSION.SDK_INT >= 21;
         if (hasThreeLines) {
             return null;
@@ -31,7 +36,7 @@ public class MediaNotificationStyle extends Notifications.NotificationStyle {
             boolean isNarrow;
             // The expanded view shows at most five actions. Three or fewer use the narrow
             // template.
-            int actionCount = Math.min(super.builder.actions.size(), 5);
+            int actionCount = Math.min(mBuilder.mActions.size(), 5);
 
             if (actionCount <= 3) {
                 isNarrow = true;
@@ -39,13 +44,13 @@ public class MediaNotificationStyle extends Notifications.NotificationStyle {
                 isNarrow = false;
             }
 
-            RemoteViews views = createTemplate(false, isNarrow ? R.layout.notification_template_big_media_narrow : R.layout.notification_template_big_media, false);
+            RemoteViews views = applyStandardTemplate(false, isNarrow ? R.layout.notification_template_big_media_narrow : R.layout.notification_template_big_media, false);
             // Cleared before adding so a rebuild does not duplicate the buttons.
             views.removeAllViews(R.id.media_actions);
 
             if (actionCount > 0) {
                 for (int i = 0; i < actionCount; ++i) {
-                    views.addView(R.id.media_actions, buildMediaActionView(super.builder.actions.get(i)));
+                    views.addView(R.id.media_actions, buildMediaActionView(mBuilder.mActions.get(i)));
                 }
             }
             views.setViewVisibility(R.id.cancel_action, View.GONE);
@@ -54,13 +59,13 @@ public class MediaNotificationStyle extends Notifications.NotificationStyle {
     }
 
     @Override
-    public RemoteViews buildContentView(NotificationBuilderImpl builder) {
+    public RemoteViews makeContentView(NotificationBuilderWithBuilderAccessor builder) {
         boolean platformStyle = Build.VERSION.SDK_INT >= 21;
         if (platformStyle) {
             return null;
         }
-        RemoteViews views = createTemplate(false, R.layout.notification_template_media, true);
-        int actionCount = super.builder.actions.size();
+        RemoteViews views = applyStandardTemplate(false, R.layout.notification_template_media, true);
+        int actionCount = mBuilder.mActions.size();
         int[] indices = this.compactActionIndices;
         // At most three compact positions are shown, and any extra entries in compactActionIndices
         // are ignored.
@@ -69,7 +74,7 @@ public class MediaNotificationStyle extends Notifications.NotificationStyle {
         if (compactCount > 0) {
             for (int i = 0; i < compactCount; ++i) {
                 if (i < actionCount) {
-                    views.addView(R.id.media_actions, buildMediaActionView(super.builder.actions.get(this.compactActionIndices[i])));
+                    views.addView(R.id.media_actions, buildMediaActionView(mBuilder.mActions.get(this.compactActionIndices[i])));
                     continue;
                 }
                 // Thrown when there are fewer actions than compact positions to fill.
@@ -84,19 +89,19 @@ public class MediaNotificationStyle extends Notifications.NotificationStyle {
     /**
      * An action with no intent still gets its icon and description but no click handler.
      */
-    public final RemoteViews buildMediaActionView(Notifications.NotificationAction action) {
+    public final RemoteViews buildMediaActionView(NotificationCompat.Action action) {
         boolean isDeada;
-        if (action.intent == null) {
+        if (action.actionIntent == null) {
             isDeada = true;
         } else {
             isDeada = false;
         }
-        RemoteViews view = new RemoteViews(super.builder.context.getPackageName(), R.layout.notification_media_action);
+        RemoteViews view = new RemoteViews(mBuilder.mContext.getPackageName(), R.layout.notification_media_action);
         view.setImageViewResource(R.id.action0, action.icon);
         if (!isDeada) {
-            view.setOnClickPendingIntent(R.id.action0, action.intent);
+            view.setOnClickPendingIntent(R.id.action0, action.actionIntent);
         }
-        RemoteViewsHelper.setContentDescription(view, R.id.action0, action.title);
+        view.setContentDescription(R.id.action0, action.title);
         return view;
     }
 }

@@ -3,11 +3,12 @@ package androidx;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import appradio.pro.espanha.R;
 
-import java.util.ArrayList;
-
-public class OverlayTransitionListener extends SimpleTransitionListener {
+public class OverlayTransitionListener extends TransitionListenerAdapter {
     public final ViewGroup sceneRoot;
     public final View overlay;
     public final View overlayHolder;
@@ -21,47 +22,28 @@ public class OverlayTransitionListener extends SimpleTransitionListener {
     }
 
     @Override
-    public void onTransitionPause(TransitionBase transition) {
+    public void onTransitionPause(Transition transition) {
         // The overlay is taken down while paused and put back on resume.
-        OverlayUtils.getOverlay(sceneRoot).remove(overlay);
+        sceneRoot.getOverlay().remove(overlay);
     }
 
     @Override
-    public void onTransitionResume(TransitionBase transition) {
+    public void onTransitionResume(Transition transition) {
         // If the overlay was re-parented elsewhere in the meantime, the transition is cancelled
         // rather than re-added.
         if (overlay.getParent() == null) {
-            OverlayUtils.getOverlay(sceneRoot).add(overlay);
+            sceneRoot.getOverlay().add(overlay);
         } else {
-            VisibilityTransition transition2 = this.transition;
-            int numOriginalAnims = transition2.currentAnimators.size();
-            // Walks backwards so that cancel callbacks that remove animators do not shift
-            // unvisited indexes.
-            while (true) {
-                numOriginalAnims--;
-                if (numOriginalAnims < 0) {
-                    break;
-                }
-                transition2.currentAnimators.get(numOriginalAnims).cancel();
-            }
-            ArrayList<TransitionCallback> arrayList = transition2.listeners;
-            if (arrayList != null && arrayList.size() > 0) {
-                // Listeners are notified from a copy because onTransitionCancel may remove
-                // listeners from the list.
-                ArrayList arrayList2 = (ArrayList) transition2.listeners.clone();
-                int listenersSize = arrayList2.size();
-                for (int i = 0; i < listenersSize; i++) {
-                    ((TransitionCallback) arrayList2.get(i)).onTransitionCancel(transition2);
-                }
-            }
+            // Cancels the running animators and tells every listener.
+            this.transition.cancel();
         }
     }
 
     @Override
-    public void onTransitionEnd(TransitionBase transition) {
+    public void onTransitionEnd(Transition transition) {
         // Clearing the saved tag lets a later transition create a new overlay for this view.
         overlayHolder.setTag(R.id.save_overlay_view, null);
-        OverlayUtils.getOverlay(sceneRoot).remove(overlay);
+        sceneRoot.getOverlay().remove(overlay);
         transition.removeListener(this);
     }
 }

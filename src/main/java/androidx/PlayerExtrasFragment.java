@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.alarm.AlarmEditActivity;
 import appradio.pro.espanha.ui.sleep.SleepActivity;
@@ -15,11 +18,18 @@ import appradio.pro.espanha.utils.objects.Radios;
 
 import java.io.IOException;
 
-public class PlayerExtrasFragment extends BaseFragment implements View.OnClickListener {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class PlayerExtrasFragment extends Fragment implements View.OnClickListener {
     public Toast toast;
     public AlarmStore playerHelper;
-    public AlarmSettings alarmSettings;
-    public BaseFragmentActivity hostActivity;
+    public Reminder alarmSettings;
+    public FragmentActivity hostActivity;
     public Radios radio;
 
     /**
@@ -27,42 +37,32 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
      * waiting for the server reply.
      */
     public final void sendProblemReport(int problemCode) {
-        HttpClient client = new HttpClient();
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         ObfuscationDecoder obfuscation = ObfuscationDecoder.getInstance();
         obfuscation.load("SDRzSUFBQUFBQUFBQ2tzc3lBUUFEOWdGclFNQUFBQT0=");
-        String url = obfuscation.get() + getString(R.string.request_error);
-        if (url == null) {
-            throw new NullPointerException("url == null");
-        } else if (url.regionMatches(true, 0, "ws:", 0, 3)) {
-            url = "http:" + url.substring(3);
-        } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
-            url = "https:" + url.substring(4);
-        }
-        HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-        urlBuilder.parse(null, url);
-        requestBuilder.url = urlBuilder.build();
+        // url(String) turns a ws:/wss: address into http:/https: and throws on a malformed one.
+        requestBuilder.url(obfuscation.getBaseUrl() + getString(R.string.request_error));
 
-        FormRequestBody.Builder formBuilder = new FormRequestBody.Builder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("menu_radio", this.radio.id);
         formBuilder.add("problema", String.valueOf(problemCode));
         formBuilder.add("nacional", "");
-        requestBuilder.method("POST", new FormRequestBody(formBuilder.names, formBuilder.values));
+        requestBuilder.method("POST", formBuilder.build());
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
-        HttpCall call = new HttpCall(client, request, false);
-        call.transmitter = new CallTransmitter(client, call);
+        Call call = client.newCall(request);
         // The response body is ignored; on failure the call is only cancelled, so the user gets no
         // error message.
-        call.enqueue(new HttpCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
-                call.transmitter.cancel();
+            public void onFailure(Call call, IOException e) {
+                call.cancel();
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
             }
         });
         showToast(getString(R.string.register_notification));
@@ -80,28 +80,35 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
         makeText.show();
     }
 
-    @Override // androidx.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
-        // marks the lifecycle callback as handled without calling super
-        this.mCalled = true;
+        super.onCreate(bundle);
         this.hostActivity = getActivity();
+        this.playerHelper = new AlarmStore(this.hostActivity);
     }
 
-    @Override // androidx.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 matches the request code of the alarm editor; -1 is RESULT_OK, so a cancelled edit
         // is never saved.
         if (requestCode == 103 && resultCode == -1) {
-            this.alarmSettings.readFrom(data);
+            this.alarmSettings.loadFromIntent(data);
             this.playerHelper.add(this.alarmSettings);
             this.playerHelper.save();
         }
     }
 
-    @Override // androidx.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_player_extras, container, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        for (int id : new int[]{R.id.bt_alarm, R.id.bt_prob1, R.id.bt_prob2, R.id.bt_prob3, R.id.bt_prob4, R.id.bt_remove, R.id.bt_share, R.id.bt_sleep}) {
+            view.findViewById(id).setOnClickListener(this);
+        }
     }
 
     @Override // android.view.View.OnClickListener
@@ -114,8 +121,8 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
                     showToast(getString(R.string.wait));
                 }
                 Intent intent = new Intent(v.getContext(), AlarmEditActivity.class).putExtra("ALARM", this.radio).putExtra("ID", false);
-                this.alarmSettings = new AlarmSettings();
-                this.alarmSettings.writeTo(intent);
+                this.alarmSettings = new Reminder();
+                this.alarmSettings.saveToIntent(intent);
                 startActivityForResult(intent, 103);
                 break;
             case R.id.bt_prob1:
@@ -126,7 +133,7 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.bt_prob3:
             case R.id.bt_prob4:
-                IntentHelper.openUrl(this.hostActivity, "http://radio-support.example/support.html");
+                m50.B(this.hostActivity, "http://radio-support.example/support.html");
                 break;
             case R.id.bt_remove:
                 showToast(getString(R.string.test));

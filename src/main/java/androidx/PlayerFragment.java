@@ -2,7 +2,6 @@ package androidx;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +9,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import appradio.pro.espanha.Applications;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.player.PlayActivity;
 
-public class PlayerFragment extends uo {
-    public PlayerHost host;
-    public x02 controller;
+import com.google.android.gms.ads.AdView;
+
+public class PlayerFragment extends Fragment {
+    public PlayActivity host;
+    public AdView controller;
     public Context context;
     public ImageView coverImage;
     public TextView titleView;
@@ -24,84 +27,58 @@ public class PlayerFragment extends uo {
     public TextView categoryView;
     public FrameLayout adContainer;
 
-    public PlayerFragment(PlayerHost host) {
+    public PlayerFragment(PlayActivity host) {
         this.host = host;
     }
 
     /**
-     * Looks up the views inside the inflated layout, then asks the application to load an ad that
-     * is delivered to the host activity; the host must be a PlayActivity or the casts throw.
+     * Looks up the views inside the inflated layout, then asks the application to bind the player
+     * service and tell the host activity once it is bound.
      */
     @Override
-    public void K(Bundle bundle) {
-        l = true;
-        coverImage = a_6.findViewById(R.id.image);
-        titleView = a_6.findViewById(R.id.title);
-        subtitleView = a_6.findViewById(R.id.subtitle);
-        categoryView = a_6.findViewById(R.id.category);
-        adContainer = a_6.findViewById(R.id.adView);
-        ((Applications) ((PlayActivity) host).getApplicationContext()).loadAd(new AdLoadedListener((PlayActivity) host));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        coverImage = getView().findViewById(R.id.image);
+        titleView = getView().findViewById(R.id.title);
+        subtitleView = getView().findViewById(R.id.subtitle);
+        categoryView = getView().findViewById(R.id.category);
+        adContainer = getView().findViewById(R.id.adView);
+        ((Applications) ((PlayActivity) host).getApplicationContext()).bindMediaService(new mg0((PlayActivity) host));
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
         // The context is saved here because this method runs before the view setup and lifecycle
         // methods that follow.
-        context = l();
+        context = getContext();
         return layoutInflater.inflate(R.layout.fragment_player, parent, false);
     }
 
     /**
-     * The three lifecycle methods below make the same remote call pattern, each calling a
-     * different method on the manager; a RemoteException is only logged so the lifecycle step
-     * still finishes and l is still set.
+     * The three lifecycle methods below hand the same step to the banner: destroy, pause and
+     * resume.
      */
     @Override
-    public void U() {
+    public void onDestroy() {
         if (controller != null) {
-            ln3 client = controller.a;
-            try {
-                vl3 manager = client.a_13;
-                // The manager can be absent, in which case the call is skipped.
-                if (manager != null) {
-                    manager.e();
-                }
-            } catch (RemoteException e) {
-                mk2.u4("#007 Could not call remote method.", e);
-            }
+            controller.destroy();
         }
-        l = true;
+        super.onDestroy();
     }
 
     @Override
-    public void e0() {
+    public void onPause() {
         if (controller != null) {
-            ln3 client = controller.a;
-            try {
-                vl3 manager = client.a_13;
-                if (manager != null) {
-                    manager.d();
-                }
-            } catch (RemoteException e) {
-                mk2.u4("#007 Could not call remote method.", e);
-            }
+            controller.pause();
         }
-        l = true;
+        super.onPause();
     }
 
     @Override
-    public void i0() {
+    public void onResume() {
         if (controller != null) {
-            ln3 client = controller.a;
-            try {
-                vl3 manager = client.a_13;
-                if (manager != null) {
-                    manager.f();
-                }
-            } catch (RemoteException e) {
-                mk2.u4("#007 Could not call remote method.", e);
-            }
+            controller.resume();
         }
-        l = true;
+        super.onResume();
     }
 }

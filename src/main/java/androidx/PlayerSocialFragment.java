@@ -1,11 +1,9 @@
 package androidx;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.utils.objects.Radios;
 
-public class PlayerSocialFragment extends BaseFragment implements View.OnClickListener {
+public class PlayerSocialFragment extends Fragment implements View.OnClickListener {
 
     public Radios radios;
     public Context context;
@@ -29,33 +30,34 @@ public class PlayerSocialFragment extends BaseFragment implements View.OnClickLi
      * button hidden.
      */
     public final void addFirstCard(final String item, final int layout, final int idText) {
-        if (item != null && !item.isEmpty() && this.view != null) {
+        if (item != null && !item.isEmpty() && getView() != null) {
             if (!firstCardShown) {
-                this.view.findViewById(R.id.firstCard).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.firstCard).setVisibility(View.VISIBLE);
                 firstCardShown = true;
             }
 
-            this.view.findViewById(layout).setVisibility(View.VISIBLE);
-            this.view.findViewById(layout).setOnClickListener(this);
-            ((TextView) this.view.findViewById(idText)).setText(item.split("#")[0]);
+            getView().findViewById(layout).setVisibility(View.VISIBLE);
+            getView().findViewById(layout).setOnClickListener(this);
+            ((TextView) getView().findViewById(idText)).setText(item.split("#")[0]);
         }
     }
 
     public final void addSecondCard(final String item, final int layout) {
-        if (item != null && !item.isEmpty() && this.view != null) {
+        if (item != null && !item.isEmpty() && getView() != null) {
             if (!secondCardShown) {
-                this.view.findViewById(R.id.secondCard).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.secondCard).setVisibility(View.VISIBLE);
                 secondCardShown = true;
             }
 
-            this.view.findViewById(layout).setVisibility(View.VISIBLE);
-            this.view.findViewById(layout).setOnClickListener(this);
+            getView().findViewById(layout).setVisibility(View.VISIBLE);
+            getView().findViewById(layout).setOnClickListener(this);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        hasOptionsMenu = true;
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -68,7 +70,7 @@ public class PlayerSocialFragment extends BaseFragment implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grantResults array means the request was cancelled and is treated as a denial.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            IntentHelper.callNumber(context, radios.phone.split("#")[0]);
+            m50.c(context, radios.phone.split("#")[0]);
         } else {
             Toast.makeText(getContext(), getResources().getString(R.string.permission), Toast.LENGTH_SHORT).show();
         }
@@ -78,19 +80,19 @@ public class PlayerSocialFragment extends BaseFragment implements View.OnClickLi
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.btFacebook:
-                IntentHelper.openFacebook(context, radios.facebook.split("#")[0]);
+                m50.a(context, pi0.FACEBOOK, radios.facebook.split("#")[0]);
                 break;
             case R.id.btYoutube:
-                IntentHelper.openProfile(context, SocialNetwork.YOUTUBE, radios.youtube.split("#")[0]);
+                m50.a(context, pi0.YOUTUBE, radios.youtube.split("#")[0]);
                 break;
             case R.id.btInstagram:
-                IntentHelper.openProfile(context, SocialNetwork.INSTAGRAM, radios.instagram.split("#")[0]);
+                m50.a(context, pi0.INSTAGRAM, radios.instagram.split("#")[0]);
                 break;
             case R.id.btTwitter:
-                IntentHelper.openProfile(context, SocialNetwork.TWITTER, radios.twitter.split("#")[0]);
+                m50.a(context, pi0.TWITTER, radios.twitter.split("#")[0]);
                 break;
             case R.id.btSoundcloud:
-                IntentHelper.openProfile(context, SocialNetwork.SOUNDCLOUD, radios.soundcloud.split("#")[0]);
+                m50.a(context, pi0.SOUNDCLOUD, radios.soundcloud.split("#")[0]);
                 break;
             case R.id.btEmail: {
                 final Context ctx = this.context;
@@ -108,42 +110,19 @@ public class PlayerSocialFragment extends BaseFragment implements View.OnClickLi
                 break;
             }
             case R.id.btWhatsapp:
-                IntentHelper.openWhatsapp(context, radios.whatsapp.split("#")[0], 2);
+                m50.C(context, radios.whatsapp.split("#")[0], 2);
                 break;
             case R.id.btTelefone:
                 // Calls right away if CALL_PHONE is already granted; otherwise asks for it and
                 // returns, and the call is placed in onRequestPermissionsResult.
-                if (PermissionHelper.checkPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    final int sdkInt = Build.VERSION.SDK_INT;
-                    // At API 22 and below the permission is granted at install, so nothing is
-                    // requested there.
-                    if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        final FragmentHost fragmentHost = host;
-                        if (fragmentHost != null) {
-                            final Activity activity = fragmentHost.activity;
-                            final Object lock = PermissionHelper.lock;
-                            if (sdkInt >= Build.VERSION_CODES.M) {
-                                // The rationale result is not used.
-                                activity.shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE);
-                            }
-                        }
-                        final String[] perms = {Manifest.permission.CALL_PHONE};
-                        if (host == null) {
-                            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                        }
-                        final FragmentStackManager manager = getParentFragmentManager();
-                        // Remember which fragment asked, so the result can be routed back to it
-                        if (manager.permissionLauncher != null) {
-                            // The record is queued before launching so that the result can find
-                            // this fragment.
-                            manager.launchedFragments.addLast(new LaunchedFragmentRecord(who, 1));
-                            manager.permissionLauncher.launch(perms);
-                        }
-                    }
-                    // Returns even when no request was launched, so the tap then does nothing.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    // The rationale result is not used; the result arrives in
+                    // onRequestPermissionsResult with request code 1.
+                    shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                IntentHelper.callNumber(context, radios.phone.split("#")[0]);
+                m50.c(context, radios.phone.split("#")[0]);
                 break;
             default:
                 break;

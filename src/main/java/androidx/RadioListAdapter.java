@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import appradio.pro.espanha.R;
 
+import com.bumptech.glide.Glide;
+
 import net.sqlcipher.Cursor;
 
 public class RadioListAdapter extends CursorRecyclerAdapter {
@@ -18,7 +20,7 @@ public class RadioListAdapter extends CursorRecyclerAdapter {
     public RadioListAdapter() {
         super(null);
 
-        final ServerConfig properties = ServerConfig.getInstance();
+        final ObfuscationDecoder properties = ObfuscationDecoder.getInstance();
         // The configuration is loaded before the base URL is read, so that the URL reflects it.
         properties.load("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         // Logo URLs are this base followed by the IMAGEM column value.
@@ -27,7 +29,7 @@ public class RadioListAdapter extends CursorRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View v = LayoutUtils.inflate(parent, R.layout.item_list, parent, false);
+        final View v = oj0.O(parent, R.layout.item_list, parent, false);
         return new RadioViewHolder(v);
     }
 
@@ -41,7 +43,7 @@ public class RadioListAdapter extends CursorRecyclerAdapter {
             holder.category.setText(getColumnValue("SEGMENTO"));
             holder.subtitle.setText(getColumnValue("CIDADE") + " / " + getColumnValue("UF"));
             final String url = baseUrl + getColumnValue("IMAGEM");
-            ImageLoader.with(holder.image.getContext()).load(url).placeholder(R.drawable.image).error(R.drawable.image).into(holder.image);
+            Glide.with(holder.image.getContext()).load(url).placeholder(R.drawable.image).error(R.drawable.image).into(holder.image);
         } catch (final Exception ignored) {
         }
     }

@@ -15,7 +15,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         MainActivity mainActivity = this.activity;
         // The page index is reset before loading so that later paging continues from page 0.
         mainActivity.pageIndex = 0;
-        mainActivity.dataLoader.load(mainActivity, 0, "Lmpzb24=");
+        mainActivity.dataLoader.requestRadioCount(mainActivity, 0, "Lmpzb24=");
     }
 
     public RefreshListener(MainActivity mainActivity) {

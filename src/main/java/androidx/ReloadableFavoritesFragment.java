@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appradio.pro.espanha.R;
 
-public class ReloadableFavoritesFragment extends BaseFragment {
+public class ReloadableFavoritesFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -26,7 +28,7 @@ public class ReloadableFavoritesFragment extends BaseFragment {
 
     public RadioListAdapter favoriteAdapter;
     public TextView hintText;
-    public FavoriteStore favoriteStore;
+    public FragmentActivity favoriteStore;
     public RecyclerView recyclerView;
     public int count = DEFAULT_VALUE;
 
@@ -35,10 +37,10 @@ public class ReloadableFavoritesFragment extends BaseFragment {
      * and starts a fresh FavoriteLoadRunnable.
      */
     public void reloadFavorites() {
-        if (rootView == null)
+        if (getView() == null)
             return;
 
-        if (!swipeRefresh.b_4) {
+        if (!swipeRefresh.isRefreshing()) {
             swipeRefresh.setEnabled(true);
             swipeRefresh.setRefreshing(true);
         }
@@ -59,15 +61,16 @@ public class ReloadableFavoritesFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        favoriteStore = getFavoriteStore();
+        favoriteStore = requireActivity();
+        UserDatabaseHelper.open(favoriteStore);
 
-        recyclerView = rootView.findViewById(R.id.list_view);
-        hintText = rootView.findViewById(R.id.text_hint);
-        swipeRefresh = rootView.findViewById(R.id.swipe);
+        recyclerView = getView().findViewById(R.id.list_view);
+        hintText = getView().findViewById(R.id.text_hint);
+        swipeRefresh = getView().findViewById(R.id.swipe);
 
         favoriteAdapter = new RadioListAdapter();
         RecyclerView.LayoutManager mLayout =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                new LinearLayoutManager(favoriteStore, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(mLayout);
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.

@@ -16,6 +16,8 @@ import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.utils.objects.Competition;
 
+import com.bumptech.glide.Glide;
+
 import java.text.Normalizer;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import java.util.List;
  * Adapter over competition results with a text filter. Rows come from filteredResults, while
  * allResults keeps the unfiltered set.
  */
-public class ResultsAdapter extends RecyclerView.d implements Filterable {
+public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     private static final int TYPE_SECTION_HEADER = 1;
     private static final int TYPE_SPORT_ITEM     = 0;
     private static final int TYPE_UNKNOWN        = -1;
@@ -33,12 +35,12 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
     public List<Competition.Result> allResults = new ArrayList<>();
     public ResultClickHandler clickHandler;
     public List<Competition.Result> filteredResults = new ArrayList<>();
-    public final RadiosActivityHolder host;
+    public final mh0 host;
     public final String baseUrl;
 
     public interface ResultClickHandler { }
 
-    public class ResultViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class ResultViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView categoryView;
         public final ImageView imageView;
         public final TextView subtitleView;
@@ -58,16 +60,16 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
             if (clickHandler != null) {
                 // The position indexes filteredResults, so the id comes from the list on screen,
                 // not from allResults.
-                int id = filteredResults.get(e()).id;
+                int id = filteredResults.get(getAdapterPosition()).id;
                 Activity activity = ((ResultClickActivityProvider) clickHandler).activity;
                 activity.startActivity(new Intent(activity, PlayActivity.class).putExtra("ID", id));
             }
         }
     }
 
-    public ResultsAdapter(RadiosActivityHolder host) {
+    public ResultsAdapter(mh0 host) {
         ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
-        decoder.setSource("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
+        decoder.load("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         // Each result's logo path is appended to this base.
         baseUrl = decoder.getBaseUrl() + "radios/lg/";
 
@@ -89,13 +91,13 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return filteredResults == null ? 0 : filteredResults.size();
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         Competition.Result item = filteredResults.get(i);
         // An id of -100 marks the section header. Ids below -100, or a detail without "/ espanha",
         // mark hidden rows. Every other row is a regular item.
@@ -105,13 +107,13 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
     }
 
     @Override
-    public void d(RecyclerView.z z, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder z, int i) {
         ResultViewHolder result_viewholder = (ResultViewHolder) z;
 
         // Hidden rows are collapsed, and header rows show only the fixed title.
-        switch (c(i)) {
+        switch (getItemViewType(i)) {
             case TYPE_UNKNOWN:
-                result_viewholder.a_9.setVisibility(View.GONE);
+                result_viewholder.itemView.setVisibility(View.GONE);
                 return;
             case TYPE_SECTION_HEADER:
                 result_viewholder.titleView.setText(result_viewholder.titleView.getContext().getString(R.string.radios));
@@ -128,7 +130,7 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
                     result_viewholder.categoryView.setText(item.ranking > 0 && item.visitas > 0 ?
                       Html.fromHtml(result_viewholder.categoryView.getContext().getString(R.string.string_access, item.ranking, NumberFormat.getInstance().format(item.visitas))) : item.extra);
 
-                    ImageLoader.with(result_viewholder.imageView.getContext())
+                    Glide.with(result_viewholder.imageView.getContext())
                         .load(this.baseUrl + item.url_logo)
                         .placeholder(R.drawable.image)
                         .error(R.drawable.image)
@@ -139,12 +141,12 @@ public class ResultsAdapter extends RecyclerView.d implements Filterable {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 (regular item) uses item_list. Header and hidden rows share item_sport_text.
         if (i == 0)
-            return new ResultViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_list, viewGroup, false));
+            return new ResultViewHolder(oj0.O(viewGroup, R.layout.item_list, viewGroup, false));
 
-        return new ResultViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_sport_text, viewGroup, false));
+        return new ResultViewHolder(oj0.O(viewGroup, R.layout.item_sport_text, viewGroup, false));
     }
 
     @Override

@@ -15,27 +15,32 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 import appradio.pro.espanha.R;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
- * Shows the s6 menu in a popup anchored to a view. Once dismissed, it cannot be shown again: o()
+ * Shows the menu in a popup anchored to a view. Once dismissed, it cannot be shown again: o()
  * then throws.
  */
 public final class StandardMenuPopup extends c7
-  implements PopupWindow.OnDismissListener, AdapterView.OnItemClickListener, f7, android.view.View.OnKeyListener
+  implements PopupWindow.OnDismissListener, AdapterView.OnItemClickListener, MenuPresenter, android.view.View.OnKeyListener
 {
-  public final s6 a_8;
-  public final r6 a_9;
+  public final MenuBuilder a_8;
+  public final MenuAdapter a_9;
   public final boolean b_3;
   public final int a_10;
   public boolean d_2;
-  public final y9 a_12;
+  public final MenuPopupWindow a_12;
   public final int b_4, c_3;
   
   public View a_11, b;
-  public f7.a a_3;
+  public MenuPresenter.Callback a_3;
   public ViewTreeObserver a;
   public PopupWindow.OnDismissListener a_2;
   public boolean c;
@@ -44,13 +49,13 @@ public final class StandardMenuPopup extends c7
   public int d;
   public final Context a_6;
   
-  public StandardMenuPopup(Context context, s6 menu, View anchor, int popupStyleAttr, int popupStyleRes, boolean overflowOnly)
+  public StandardMenuPopup(Context context, MenuBuilder menu, View anchor, int popupStyleAttr, int popupStyleRes, boolean overflowOnly)
   {
     this.a_6 = context;
     this.a_8 = menu;
     this.b_3 = overflowOnly;
     LayoutInflater layoutinflater = LayoutInflater.from(context);
-    a_9 = new r6(menu, layoutinflater, overflowOnly, R.layout.abc_popup_menu_item_layout);
+    a_9 = new MenuAdapter(menu, layoutinflater, overflowOnly, R.layout.abc_popup_menu_item_layout);
     this.b_4 = popupStyleAttr;
     this.c_3 = popupStyleRes;
     Resources resources = context.getResources();
@@ -59,26 +64,26 @@ public final class StandardMenuPopup extends c7
     a_10 = Math.max(resources.getDisplayMetrics().widthPixels / 2,
       resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
     this.a_11 = anchor;
-    a_12 = new y9(context, null, popupStyleAttr, popupStyleRes);
-    menu.b(this, context);
+    a_12 = new MenuPopupWindow(context, null, popupStyleAttr, popupStyleRes);
+    menu.addMenuPresenter(this, context);
   }
   
   @Override
-  public final void a(s6 menu, boolean closeAll)
+  public final void onCloseMenu(MenuBuilder menu, boolean closeAll)
   {
     // Close events for any other menu are ignored and not forwarded to the callback.
     if(menu != this.a_8)
       return;
     dismiss();
     if(a_3 != null)
-      a_3.a(menu, closeAll);
+      a_3.onCloseMenu(menu, closeAll);
   }
   
   @Override
   public final boolean b()
   {
     // c is set in onDismiss and never cleared here, so a dismissed popup never counts as showing.
-    return !c && a_12.b();
+    return !c && a_12.isShowing();
   }
   
   @Override
@@ -89,7 +94,7 @@ public final class StandardMenuPopup extends c7
   }
   
   @Override
-  public final void h(boolean cleared)
+  public final void updateMenuView(boolean cleared)
   {
     // Clearing d_2 makes the next o() measure the content width again.
     this.d_2 = false;
@@ -98,56 +103,38 @@ public final class StandardMenuPopup extends c7
   }
   
   @Override
-  public final boolean i(m7 menu)
+  public final boolean onSubMenuSelected(SubMenuBuilder menu)
   {
     boolean flag;
     if(menu.hasVisibleItems())
     {
-      e7 submenu = new e7(a_6, menu, b, b_3, b_4, c_3);
-      submenu.d(a_3);
+      MenuPopupHelper submenu = new MenuPopupHelper(a_6, menu, b, b_3, b_4, c_3);
+      submenu.setPresenterCallback(a_3);
       flag = c7.x(menu);
-      submenu.b = flag;
-      c7 submenuPopup = submenu.a_2;
-      if(submenuPopup != null)
-        submenuPopup.r(flag);
+      submenu.setForceShowIcon(flag);
       // The dismiss listener moves to the submenu and is cleared here, so it fires once, from the
       // submenu.
-      submenu.a = a_2;
+      submenu.setOnDismissListener(a_2);
       a_2 = null;
-      this.a_8.c(false);
-      v9 listPopup = a_12;
-      int horizontalOffset = listPopup.c_4;
+      this.a_8.close(false);
+      MenuPopupWindow listPopup = a_12;
+      int horizontalOffset = listPopup.getHorizontalOffset();
       int i;
       
       // A vertical offset applies only after w() has set it; otherwise it is 0.
-      if(!listPopup.b_5)
-        i = 0;
-      else
-        i = listPopup.d_2;
-      // touches dl so that its static state is initialized
-      AtomicInteger viewIdCounter = dl.a_4;
+      i = listPopup.getVerticalOffset();
       // right-aligned gravity: shift by the anchor's width
       if((Gravity.getAbsoluteGravity(e_2, a_11.getLayoutDirection()) & 7) == 5)
         horizontalOffset += a_11.getWidth();
-      // A submenu that is already showing counts as opened. Otherwise it is shown only when its
-      // a_6 is set.
-      if(!submenu.b())
-      {
-        if(submenu.a_6 == null)
-          flag = false;
-        else
-        {
-          submenu.e(horizontalOffset, i, true, true);
-          flag = true;
-        }
-      } else
-        flag = true;
+      // A submenu that is already showing counts as opened. Otherwise it is shown only when it
+      // has an anchor.
+      flag = submenu.tryShow(horizontalOffset, i);
       if(flag)
       {
         // The callback hears about the submenu only when it actually opened. A menu with no
         // visible items returns false.
         if(a_3 != null)
-          a_3.b(menu);
+          a_3.onOpenSubMenu(menu);
         return true;
       }
     }
@@ -159,7 +146,7 @@ public final class StandardMenuPopup extends c7
   {
     // Set first so b() reports not showing during the rest of the cleanup.
     c = true;
-    a_8.c(true);
+    a_8.close(true);
     if(a != null)
     {
       // A ViewTreeObserver that is no longer alive throws on removal, so a live one is fetched
@@ -177,19 +164,19 @@ public final class StandardMenuPopup extends c7
   }
   
   @Override
-  public final boolean f()
+  public final boolean flagActionItems()
   {
     return false;
   }
   
   @Override
-  public final Parcelable g()
+  public final Parcelable onSaveInstanceState()
   {
     return null;
   }
   
   @Override
-  public final void d(Parcelable state)
+  public final void onRestoreInstanceState(Parcelable state)
   {
     
   }
@@ -197,17 +184,17 @@ public final class StandardMenuPopup extends c7
   @Override
   public final ListView l()
   {
-    return a_12.a_6;
+    return a_12.getListView();
   }
   
   @Override
-  public final void n(s6 menu)
+  public final void n(MenuBuilder menu)
   {
     
   }
   
   @Override
-  public final void m(f7.a callback)
+  public final void setCallback(MenuPresenter.Callback callback)
   {
     this.a_3 = callback;
   }
@@ -234,7 +221,7 @@ public final class StandardMenuPopup extends c7
   @Override
   public final void r(boolean forceShowIcon)
   {
-    a_9.b = forceShowIcon;
+    a_9.setForceShowIcon(forceShowIcon);
   }
   
   @Override
@@ -246,7 +233,7 @@ public final class StandardMenuPopup extends c7
   @Override
   public final void t(int offset)
   {
-    a_12.c_4 = offset;
+    a_12.setHorizontalOffset(offset);
   }
   
   @Override
@@ -264,10 +251,9 @@ public final class StandardMenuPopup extends c7
   @Override
   public final void w(int offset)
   {
-    v9 listPopup = this.a_12;
-    listPopup.d_2 = offset;
-    // Marks the offset as set so i() uses it.
-    listPopup.b_5 = true;
+    MenuPopupWindow listPopup = this.a_12;
+    // Also marks the offset as set so onSubMenuSelected() uses it.
+    listPopup.setVerticalOffset(offset);
   }
   
   @Override
@@ -282,10 +268,10 @@ public final class StandardMenuPopup extends c7
         View anchor = this.a_11;
         if (anchor != null) {
           this.b = anchor;
-          this.a_12.a_16.setOnDismissListener(this);
-          v9 listPopup = this.a_12;
-          listPopup.a_4 = this;
-          listPopup.s(true);
+          this.a_12.setOnDismissListener(this);
+          MenuPopupWindow listPopup = this.a_12;
+          listPopup.setOnItemClickListener(this);
+          listPopup.setModal(true);
           View anchorView = this.b;
           // The layout listener is added only when no observer is held, so repeated shows don't
           // register it twice.
@@ -295,30 +281,30 @@ public final class StandardMenuPopup extends c7
             treeObserver.addOnGlobalLayoutListener(this.a_4);
           }
           anchorView.addOnAttachStateChangeListener(this.a_5);
-          listPopup.a_3 = anchorView;
-          listPopup.f = this.e_2;
-          // Width is measured once and cached until h() clears d_2.
+          listPopup.setAnchorView(anchorView);
+          listPopup.setDropDownGravity(this.e_2);
+          // Width is measured once and cached until updateMenuView() clears d_2.
           if (!this.d_2)
           {
             this.d = c7.p(this.a_9, null, this.a_6, this.a_10);
             this.d_2 = true;
           }
-          this.a_12.r(this.d);
+          this.a_12.setContentWidth(this.d);
           // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
-          this.a_12.a_16.setInputMethodMode(2);
+          this.a_12.setInputMethodMode(2);
           Rect epicenter = super.a;
           // Copied so later changes to super.a do not move the popup.
-          listPopup.b_3 = epicenter != null ? new Rect(epicenter) : null;
-          this.a_12.o();
-          // The list view is read only after the first o() call.
-          ListView listView = this.a_12.a_6;
+          listPopup.setEpicenterBounds(epicenter != null ? new Rect(epicenter) : null);
+          this.a_12.show();
+          // The list view is read only after the first show() call.
+          ListView listView = this.a_12.getListView();
           listView.setOnKeyListener(this);
-          if ((this.e) && (this.a_8.a_6 != null))
+          if ((this.e) && (this.a_8.getHeaderTitle() != null))
           {
             FrameLayout frameLayout = (FrameLayout)LayoutInflater.from(this.a_6).inflate(R.layout.abc_popup_menu_header_item_layout, listView, false);
             TextView textView = (TextView)frameLayout.findViewById(android.R.id.title);
             if (textView != null) {
-              textView.setText(this.a_8.a_6);
+              textView.setText(this.a_8.getHeaderTitle());
             }
             frameLayout.setEnabled(false);
             // Header is disabled and not selectable, so it is never reported as an item click.
@@ -326,8 +312,8 @@ public final class StandardMenuPopup extends c7
           }
           // Adapter is set after the header. Older ListView versions reject addHeaderView after
           // setAdapter.
-          this.a_12.p(this.a_9);
-          this.a_12.o();
+          this.a_12.setAdapter(this.a_9);
+          this.a_12.show();
           i = 1;
         }
       }

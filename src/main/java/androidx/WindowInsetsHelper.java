@@ -6,11 +6,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import appradio.pro.espanha.R;
 
 public abstract class WindowInsetsHelper {
 
-    public static void setWindowInsetsListener(View view, WindowInsetsListener insetsListener) {
+    public static void setWindowInsetsListener(View view, OnApplyWindowInsetsListener insetsListener) {
         // Below API 30 the listener is also kept as a view tag.
         if (Build.VERSION.SDK_INT < 30) {
             view.setTag(R.id.tag_on_apply_window_listener, insetsListener);
@@ -76,10 +80,8 @@ public abstract class WindowInsetsHelper {
                         builder.setSystemWindowInsets(Insets.of(visibleInsets.left, visibleInsets.top, visibleInsets.right, visibleInsets.bottom));
                         builder.setStableInsets(Insets.of(stableInsets.left, stableInsets.top, stableInsets.right, stableInsets.bottom));
                         WindowInsetsCompat built = builder.build();
-                        // The result is linked back to itself and to the root view.
-                        built.impl.setRootWindowInsets(built);
-                        View getRootView = view.getRootView();
-                        built.impl.setRootView(getRootView);
+                        // The result is linked to the root insets and to the root view.
+                        built = WindowInsetsCompat.toWindowInsetsCompat(built.toWindowInsets(), view);
                         insets = built;
                     }
                 }

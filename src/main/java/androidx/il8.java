@@ -7,6 +7,10 @@ import android.graphics.Paint;
 
 import appradio.pro.espanha.R;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
 public final class il8 {
     public final Paint a_2;
     public final hl8 c;
@@ -18,19 +22,19 @@ public final class il8 {
     public final hl8 e;
 
     public il8(Context context) {
-        int calendarStyle = tj8.Y(context, R.attr.materialCalendarStyle, nl8.class.getCanonicalName());
-        // The indices below are positions in uj8.s, not attribute ids. A missing resource
+        int calendarStyle = MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName());
+        // The indices below are positions in R.styleable.MaterialCalendar, not attribute ids. A missing resource
         // attribute yields id 0.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(calendarStyle, uj8.s);
-        this.a = hl8.a(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.g = hl8.a(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.b = hl8.a(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.c = hl8.a(context, obtainStyledAttributes.getResourceId(4, 0));
-        // Index 6 is read as a color list. Its default color becomes the paint color.
-        ColorStateList fillColors = tj8.q(context, obtainStyledAttributes, 6);
-        this.d = hl8.a(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.e = hl8.a(context, obtainStyledAttributes.getResourceId(7, 0));
-        this.f = hl8.a(context, obtainStyledAttributes.getResourceId(9, 0));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(calendarStyle, R.styleable.MaterialCalendar);
+        this.a = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.g = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.b = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.c = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        // The range fill is read as a color list. Its default color becomes the paint color.
+        ColorStateList fillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.d = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.e = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.f = hl8.a(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.a_2 = paint;
         paint.setColor(fillColors.getDefaultColor());

@@ -17,13 +17,20 @@ import android.widget.ImageButton;
 
 import appradio.pro.espanha.R;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shadow.ShadowViewDelegate;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 public class in8 extends en8 {
-    public in8(FloatingActionButton floatingActionButton, op8 shadowViewDelegate) {
+    public in8(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowViewDelegate) {
         super(floatingActionButton, shadowViewDelegate);
     }
 
@@ -31,12 +38,12 @@ public class in8 extends en8 {
     @Override // androidx.en8
     public void p(ColorStateList colorStateList) {
         Drawable drawable = this.a_6;
-        // A ripple takes the new color directly. Any other drawable is tinted through mf.e0, and a
+        // A ripple takes the new color directly. Any other drawable is tinted through DrawableCompat.setTintList, and a
         // null one is left alone.
         if (drawable instanceof RippleDrawable) {
-            ((RippleDrawable) drawable).setColor(mp8.b(colorStateList));
+            ((RippleDrawable) drawable).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
         } else if (drawable != null) {
-            mf.e0(drawable, mp8.b(colorStateList));
+            DrawableCompat.setTintList(drawable, RippleUtils.sanitizeRippleDrawableColor(colorStateList));
         }
     }
 
@@ -56,12 +63,12 @@ public class in8 extends en8 {
 
     @Override // androidx.en8
     public void f(Rect rect) {
-        if (((FloatingActionButton.b) this.a_19).this$0.b_6) {
+        if (this.a_19.isCompatPaddingEnabled()) {
             super.f(rect);
         } else if (!t()) {
             // Equal insets on all sides, half the gap between a_4 and the button size. For
             // example, 48 and 40 give 4 per side.
-            int sizeDimension = (this.a_4 - this.a_18.getSizeDimension()) / 2;
+            int sizeDimension = (this.a_4 - s()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
             rect.set(0, 0, 0, 0);
@@ -70,24 +77,24 @@ public class in8 extends en8 {
 
     @Override // androidx.en8
     public void g(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList rippleColor, int i) {
-        yp8 background = new hn8(this.a_9);
+        MaterialShapeDrawable background = new hn8(this.a_9);
         this.a_12 = background;
         background.setTintList(colorStateList);
         if (mode != null) {
             this.a_12.setTintMode(mode);
         }
-        this.a_12.n(this.a_18.getContext());
+        this.a_12.initializeElevationOverlay(this.a_18.getContext());
         Drawable drawable;
         // With a positive width, a border is layered under a_12. Otherwise a_10 is cleared and
         // a_12 is used alone.
         if (i > 0) {
             Context context = this.a_18.getContext();
-            cq8 shapeModel = this.a_9;
+            ShapeAppearanceModel shapeModel = this.a_9;
             um8 border = new um8(Objects.requireNonNull(shapeModel));
-            int topOuter = sf.b(context, R.color.design_fab_stroke_top_outer_color);
-            int topInner = sf.b(context, R.color.design_fab_stroke_top_inner_color);
-            int endInner = sf.b(context, R.color.design_fab_stroke_end_inner_color);
-            int endOuter = sf.b(context, R.color.design_fab_stroke_end_outer_color);
+            int topOuter = ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            int topInner = ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            int endInner = ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            int endOuter = ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color);
             border.a_2 = topOuter;
             border.b = topInner;
             border.c = endInner;
@@ -109,7 +116,7 @@ public class in8 extends en8 {
             this.a_10 = null;
             drawable = this.a_12;
         }
-        ColorStateList rippleColors = mp8.b(rippleColor);
+        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         // a_6 and b_5 both refer to the same ripple.
         this.b_5 = this.a_6 = new RippleDrawable(rippleColors, drawable, null);
     }
@@ -189,14 +196,14 @@ public class in8 extends en8 {
 
     @Override // androidx.en8
     public boolean r() {
-        // True when b_6 is set or t() is false, the same branches that f handles without zeroing
+        // True when compat padding is on or t() is false, the same branches that f handles without zeroing
         // the padding.
-        return ((FloatingActionButton.b) this.a_19).this$0.b_6 || !t();
+        return this.a_19.isCompatPaddingEnabled() || !t();
     }
 
     @Override // androidx.en8
-    public yp8 d() {
-        cq8 shapeModel = this.a_9;
+    public MaterialShapeDrawable d() {
+        ShapeAppearanceModel shapeModel = this.a_9;
         return new hn8(shapeModel);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteVolumeSlider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import appradio.pro.espanha.R;
 /**
  * Holder for a volume row: a mute button and a slider, tinted by theme.
  */
-public abstract class lw extends RecyclerView.z {
+public abstract class lw extends RecyclerView.ViewHolder {
   public final uw a_10;
   
   public final ImageButton a_11;
@@ -32,11 +33,11 @@ public abstract class lw extends RecyclerView.z {
     int background;
     // Slider colors come in light and dark pairs, chosen by ww.j(context).
     if (ww.j(context)) {
-      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
-      background = sf.b(context, R.color.mr_cast_progressbar_background_light);
+      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
+      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_light);
     } else {
-      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
-      background = sf.b(context, R.color.mr_cast_progressbar_background_dark);
+      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
+      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_dark);
     }
     volumeSlider.a(progressColor, background);
   }

@@ -31,7 +31,20 @@ import android.widget.Toast;
 
 import appradio.pro.espanha.R;
 
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -90,7 +103,7 @@ public abstract class m50 {
             // added.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
-                yf.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -100,12 +113,11 @@ public abstract class m50 {
 
             intent.setData(Uri.parse(url));
 
-            Object ignored = sf.a;
-            tg.b(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (Exception e) {
             // Every exception ends here, including a missing browser or a malformed color
             // resource.
-            hi0.r("INTENTS", e);
+            Checks.logError("INTENTS", e);
             Toast.makeText(context, context.getString(R.string.alert_action), Toast.LENGTH_SHORT).show();
         }
     }
@@ -122,7 +134,7 @@ public abstract class m50 {
 
             context.startActivity(intent);
         } catch (Exception e) {
-            hi0.r("Intents", e);
+            Checks.logError("Intents", e);
             Toast.makeText(context, context.getString(R.string.alert_action), Toast.LENGTH_SHORT).show();
         }
     }
@@ -148,7 +160,7 @@ public abstract class m50 {
      */
     public static void C(Context context, String number, int type) {
         if (!o(context, "com.whatsapp") && !o(context, "com.whatsapp.w4b")) {
-            ti0 dialog = new ti0(context);
+            DialogHandler dialog = new DialogHandler(context);
             dialog.b = 4;
             dialog.a = "market://details?id=com.whatsapp";
             dialog.h(R.string.alert_download);
@@ -180,7 +192,7 @@ public abstract class m50 {
             }
         } catch (Exception e) {
             B(context, address);
-            hi0.r("Intents", e);
+            Checks.logError("Intents", e);
         }
     }
 
@@ -217,13 +229,13 @@ public abstract class m50 {
      * Returns -1 for a null stream. Streams without mark support are wrapped so every parser can
      * rewind. The 5242880-byte mark is 5 MiB of read-ahead before a reset stops working.
      */
-    public static int k(List<ImageHeaderParser> parsers, InputStream is, final jp0 byteArrayPool) throws IOException {
+    public static int k(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         if (!is.markSupported()) {
-            is = new iv0(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
 
@@ -250,12 +262,12 @@ public abstract class m50 {
     /**
      * Same rules as k, for image type. A null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType m(List<ImageHeaderParser> parsers, InputStream is, final jp0 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType m(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new iv0(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
 
@@ -313,8 +325,8 @@ public abstract class m50 {
     }
 
     // Reads a count followed by that many (uri, boolean) pairs
-    public static i80 b(byte[] byteArray) {
-        i80 uris = new i80();
+    public static ContentUriTriggers b(byte[] byteArray) {
+        ContentUriTriggers uris = new ContentUriTriggers();
         // A null array gives an empty result rather than an error.
         if (byteArray == null) {
             return uris;
@@ -329,8 +341,7 @@ public abstract class m50 {
             while (size > 0) {
                 Uri uri = Uri.parse(ois.readUTF());
                 boolean isRead = ois.readBoolean();
-                h80 mediaItem = new h80(uri, isRead);
-                uris.a.add(mediaItem);
+                uris.add(uri, isRead);
                 size--;
             }
         } catch (IOException e) {
@@ -353,29 +364,29 @@ public abstract class m50 {
     /**
      * Only 0 and 1 are accepted; any other value throws.
      */
-    public static e80 p(int value) {
+    public static BackoffPolicy p(int value) {
         switch (value) {
             case 0:
-                return e80.EXPONENTIAL;
+                return BackoffPolicy.EXPONENTIAL;
             case 1:
-                return e80.LINEAR;
+                return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
         }
     }
 
-    public static p80 q(int value) {
+    public static NetworkType q(int value) {
         switch (value) {
             case 0:
-                return p80.NOT_REQUIRED;
+                return NetworkType.NOT_REQUIRED;
             case 1:
-                return p80.CONNECTED;
+                return NetworkType.CONNECTED;
             case 2:
-                return p80.UNMETERED;
+                return NetworkType.UNMETERED;
             case 3:
-                return p80.NOT_ROAMING;
+                return NetworkType.NOT_ROAMING;
             case 4:
-                return p80.METERED;
+                return NetworkType.METERED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
         }
@@ -384,20 +395,20 @@ public abstract class m50 {
     /**
      * r and z must stay exact inverses, e.g. FAILED is 3 both ways.
      */
-    public static y80 r(int value) {
+    public static WorkInfo.State r(int value) {
         switch (value) {
             case 0:
-                return y80.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return y80.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return y80.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return y80.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return y80.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return y80.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }
@@ -422,7 +433,7 @@ public abstract class m50 {
         return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384;
     }
 
-    public static int z(y80 state) {
+    public static int z(WorkInfo.State state) {
         switch (state) {
             case ENQUEUED:
                 return 0;
@@ -462,7 +473,7 @@ public abstract class m50 {
      */
     public static boolean t(Context context, String url) {
         if (url == null || url.isEmpty()) {
-            ti0 dialog = new ti0(context);
+            DialogHandler dialog = new DialogHandler(context);
             dialog.b = 0;
             dialog.h(R.string.string_avaliable);
             dialog.i();
@@ -493,13 +504,13 @@ public abstract class m50 {
             XmlResourceParser parser = null;
 
             if (id == android.R.interpolator.fast_out_linear_in) {
-                return new qr();
+                return new FastOutLinearInInterpolator();
             }
             if (id == android.R.interpolator.fast_out_slow_in) {
-                return new rr();
+                return new FastOutSlowInInterpolator();
             }
             if (id == android.R.interpolator.linear_out_slow_in) {
-                return new sr();
+                return new LinearOutSlowInInterpolator();
             }
             try {
                 parser = context.getResources().getAnimation(id);
@@ -571,7 +582,7 @@ public abstract class m50 {
                         interpolator = new BounceInterpolator();
                         continue;
                     } else if (name.equals("pathInterpolator")) {
-                        interpolator = new l70(context, attrs, parser);
+                        interpolator = new PathInterpolatorCompat(context, attrs, parser);
                         continue;
                     } else {
                         throw new RuntimeException("Unknown interpolator name: " + parser.getName());
@@ -604,7 +615,7 @@ public abstract class m50 {
 
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            hi0.r("Intents", e);
+            Checks.logError("Intents", e);
             return false;
         }
     }

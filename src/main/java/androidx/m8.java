@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import appradio.pro.espanha.R;
 
 public class m8 extends RatingBar {
@@ -16,7 +18,7 @@ public class m8 extends RatingBar {
     super(context, attrs, R.attr.ratingBarStyle);
 
     // The tint setup runs before the helper reads the attributes.
-    la.a(this, getContext());
+    ThemeUtils.checkAppCompatTheme(this, getContext());
 
     a = new l8(this);
     a.a(attrs, R.attr.ratingBarStyle);

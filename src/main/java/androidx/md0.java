@@ -1,15 +1,15 @@
 package androidx;
 
 public final class md0 implements Runnable {
-    public final ci0 a;
+    public final StatisticsCallback a;
 
-    public md0(ci0 presenter) {
+    public md0(StatisticsCallback presenter) {
         this.a = presenter;
     }
 
     @Override
     public final void run() {
         // Null means no throwable, unlike the failure path in me0, which passes one.
-        this.a.g(null);
+        this.a.onError(null);
     }
 }

@@ -2,39 +2,43 @@ package androidx;
 
 import android.os.Handler;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import appradio.pro.espanha.utils.objects.Radio;
 
-public class me0 implements jba<Radio> {
+public class me0 implements Callback<Radio> {
 
-    public final pe0 a;
-    public final ci0 a_2;
+    public final CountryStatisticsLoader a;
+    public final StatisticsCallback a_2;
 
-    public me0(pe0 handlerHolder, ci0 presenter) {
+    public me0(CountryStatisticsLoader handlerHolder, StatisticsCallback presenter) {
         this.a = handlerHolder;
         this.a_2 = presenter;
     }
 
     @Override
-    public void a(gba<Radio> call, kda<Radio> response) {
+    public void onResponse(Call<Radio> call, Response<Radio> response) {
         Handler handler;
-        if (response.a() && response.a_2 != null) {
-            handler = a.a;
+        if (response.isSuccessful() && response.body() != null) {
+            handler = a.mainHandler;
             handler.post(new ae0(a_2, response));
         } else {
-            handler = a.a;
+            handler = a.mainHandler;
             handler.post(new yd0(a_2));
         }
     }
 
     @Override
-    public void b(gba<Radio> call, Throwable throwable) {
+    public void onFailure(Call<Radio> call, Throwable throwable) {
         // The call is cancelled before the error is posted.
         call.cancel();
-        Handler handler = a.a;
+        Handler handler = a.mainHandler;
 
         handler.post(() ->
         {
-            a_2.g(throwable);
+            a_2.onError(throwable);
         });
     }
 

@@ -1,16 +1,15 @@
 package androidx;
 
 import appradio.pro.espanha.ui.recents.RecentsActivity;
-import appradio.pro.espanha.ui.recents.RecentsActivity$SearchListener;
 
 /**
  * Posts a search to the recents screen later, carrying the query captured when it was created.
  */
 public final class zg0 implements Runnable {
-    public final RecentsActivity$SearchListener a;
+    public final RecentsActivity.SearchListener a;
     public final String a_2;
 
-    public zg0(RecentsActivity$SearchListener listener, String query) {
+    public zg0(RecentsActivity.SearchListener listener, String query) {
         super();
         this.a = listener;
         this.a_2 = query;
@@ -19,6 +18,6 @@ public final class zg0 implements Runnable {
     @Override
     public final void run() {
         // Uses the outer activity of the listener, so it must still be alive when this runs.
-        RecentsActivity.applySearchQuery(this.a.this$0, this.a_2);
+        RecentsActivity.applySearchQuery(this.a.activity, this.a_2);
     }
 }

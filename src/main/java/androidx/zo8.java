@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
 
 import appradio.pro.espanha.R;
@@ -20,27 +21,27 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Routes drawer menu taps to their screens or links.
  */
-public class zo8 implements s6.a {
-    public final NavigationView a;
+public class zo8 implements MenuBuilder.Callback {
+    public final NavigationView.OnNavigationItemSelectedListener a;
 
-    public zo8(NavigationView navigationView) {
-        this.a = navigationView;
+    public zo8(NavigationView.OnNavigationItemSelectedListener listener) {
+        this.a = listener;
     }
 
     @Override
-    public void a(s6 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public boolean b(s6 menu, MenuItem item) {
-        // Returns false only when the view has no listener; any item, even unknown, counts as
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        // Returns false only when there is no listener; any item, even unknown, counts as
         // handled.
         boolean handled = true;
 
-        NavigationView.a listener = this.a.a_4;
+        NavigationView.OnNavigationItemSelectedListener listener = this.a;
         if (listener != null) {
-            // Assumes the listener is a gf0 activity; any other listener type throws here.
-            gf0 activity = (gf0)listener;
+            // Assumes the listener is a DrawerBaseActivity; any other listener type throws here.
+            DrawerBaseActivity activity = (DrawerBaseActivity) listener;
 
             switch (item.getItemId()) {
 
@@ -157,7 +158,7 @@ public class zo8 implements s6.a {
 
 
             // Closes the drawer after every handled tap, including unknown ids.
-            activity.a.b(GravityCompat.START);
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             handled = false;
         }

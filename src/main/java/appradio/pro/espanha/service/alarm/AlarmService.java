@@ -10,31 +10,33 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import androidx.AppGlobals;
-import androidx.CompletionListener;
-import androidx.ErrorListener;
-import androidx.MediaPlayerWrapper;
-import androidx.PlayerListeners;
-import androidx.ReadyListener;
+import androidx.Reminder;
+import androidx.c11;
+import androidx.t21;
+import androidx.u01;
+import androidx.u21;
+import androidx.v21;
 
 import appradio.pro.espanha.service.media.MediaPlayerService;
+import appradio.pro.espanha.utils.objects.Radios;
 
 /**
  * Plays an alarm on the alarm stream and stops itself once playback completes.
  */
-public class AlarmService extends Service implements ReadyListener, CompletionListener, ErrorListener {
+public class AlarmService extends Service implements v21, t21, u21 {
 
     public final IBinder binder = new AlarmBinder();
-    public MediaPlayerWrapper player;
+    public u01 player;
 
     @Override
-    public void onReady() {
+    public void a() {
 
-        player.engine.start();
+        player.a_2.start();
 
     }
 
     @Override
-    public void onCompletion() {
+    public void b() {
 
         stopSelf();
 
@@ -44,7 +46,7 @@ public class AlarmService extends Service implements ReadyListener, CompletionLi
      * On any playback error, playback restarts with the bundled default sound.
      */
     @Override
-    public boolean onError(Exception e) {
+    public boolean c(Exception e) {
 
         startPlayback(null);
 
@@ -57,38 +59,49 @@ public class AlarmService extends Service implements ReadyListener, CompletionLi
      */
     public void startPlayback(String selectedRadio) {
 
-        player = new MediaPlayerWrapper(getApplicationContext());
+        player = new u01(getApplicationContext());
 
-        PlayerListeners listeners = player.listeners;
-        listeners.readyListener = this;
-        listeners.completionListener = this;
-        listeners.errorListener = this;
-        player.engine.reset();
-        player.engine.configure(null, null);
-        player.startPosition = -1L;
-        player.engine.initialize();
+        c11 listeners = player.a_3;
+        listeners.a_4 = this;
+        listeners.a_5 = this;
+        listeners.a_6 = this;
+        player.a_2.d();
+        player.a_2.h(null, null);
+        player.a = -1L;
+        player.a_2.b();
         // Set before the source and prepare, so output goes to the alarm stream that onCreate
         // raised to full volume.
-        player.engine.setStreamType(AudioManager.STREAM_ALARM);
+        player.a_2.i(AudioManager.STREAM_ALARM);
 
         Uri uriParsed;
         if (selectedRadio != null && !selectedRadio.isEmpty()) {
 
             uriParsed = Uri.parse(selectedRadio);
-            player.setSource(uriParsed);
-            player.engine.prepare();
+            player.a(uriParsed);
+            player.a_2.f();
 
         } else {
 
-            player.engine.setRepeatMode(2);
+            player.a_2.setRepeatMode(2);
 
             Uri uri = Uri.parse("rawresource:///2131755008");
-            player.setSource(uri);
+            player.a(uri);
 
-            player.engine.prepare();
+            player.a_2.f();
 
         }
 
+    }
+
+    /**
+     * Started by AlarmActivity with the ringing alarm's extras; its result holds the station.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Reminder alarm = new Reminder();
+        alarm.loadFromIntent(intent);
+        startPlayback(alarm.result.isEmpty() ? null : Radios.toResult(alarm.result).streaming);
+        return START_NOT_STICKY;
     }
 
     // --Implementation of Service methods
@@ -131,8 +144,8 @@ public class AlarmService extends Service implements ReadyListener, CompletionLi
         // player is null.
         try {
 
-            player.engine.reset();
-            player.engine.release();
+            player.a_2.d();
+            player.a_2.a();
         } catch (Exception e) {
         }
 
@@ -141,12 +154,12 @@ public class AlarmService extends Service implements ReadyListener, CompletionLi
     @Override
     public void unbindService(ServiceConnection conn) {
 
-       MediaPlayerWrapper current = player;
+       u01 current = player;
 
        if (current != null){
 
-           current.engine.reset();
-           player.engine.release();
+           current.a_2.d();
+           player.a_2.a();
 
        }
 

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.wh0;
+import androidx.AppGlobals;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ public class Filter implements Serializable {
      */
     public String filter = "";
     public String title;
-    public wh0.c table;
+    public AppGlobals.TableName table;
     /**
      * Assigned only through setType.
      */
-    public wh0.a dayol;
+    public AppGlobals.RadioType dayol;
 
     /**
      * Each setter returns this so a Filter can be built in one chained expression.
@@ -25,7 +25,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setTable(wh0.c table) {
+    public Filter setTable(AppGlobals.TableName table) {
         this.table = table;
         return this;
     }
@@ -35,7 +35,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setType(wh0.a type) {
+    public Filter setType(AppGlobals.RadioType type) {
         this.dayol = type;
         return this;
     }

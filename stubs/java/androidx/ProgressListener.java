@@ -1,0 +1,6 @@
+// Stands in for Google Cast's RemoteMediaClient.ProgressListener.
+package androidx;
+
+public interface ProgressListener {
+    void onProgressUpdated(long progress, long duration);
+}

@@ -7,6 +7,8 @@ public final class CastStyleables {
     public static final int[] EXPANDED_CONTROLLER = new int[23];
 
     static {
+        // The unread places hold an attribute the style leaves unset.
+        java.util.Arrays.fill(EXPANDED_CONTROLLER, R.attr.castExpandedControllerStyle);
         EXPANDED_CONTROLLER[13] = R.attr.castLiveIndicatorColor;
         EXPANDED_CONTROLLER[22] = R.attr.castSeekBarTooltipBackgroundColor;
     }

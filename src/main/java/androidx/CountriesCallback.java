@@ -29,14 +29,14 @@ public class CountriesCallback implements Callback<List<Country>> {
     @Override
     public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
 
-        // Only a response for which isSuccessful() is true and whose list is non-null and non-empty counts as
+        // Only a response for which a() is true and whose list is non-null and non-empty counts as
         // data. A null or empty list gets the empty-result path instead.
         if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
 
             host.mainHandler.post(new ResponseDeliveryTask(callback, response));
         } else {
 
-            host.mainHandler.post(new DispatchRunnable(callback));
+            host.mainHandler.post(new EmptyResponseTask(callback));
         }
     }
 

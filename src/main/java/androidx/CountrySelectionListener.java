@@ -17,16 +17,16 @@ public class CountrySelectionListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Shows progress state 2 before the request starts.
         activity.showProgress(2);
-        CountryStatisticsLoader loader = activity.loader;
-        StatisticsCallback listener = new StatisticsUpdateAction(this);
+        StatisticsLoader loader = activity.loader;
+        LoadListener listener = new StatisticsUpdateAction(this);
         int countryId = ((Country) activity.countrySpinner.getSelectedItem()).id;
         // Notify the listener on the loader's handler, then request the statistics of the selected country
-        loader.mainHandler.post(listener::onRequestStart);
-        ObfuscationDecoder client = ObfuscationDecoder.getInstance();
-        client.load("SDRzSUFBQUFBQUFBQ2lzdVNTd3BCZ0NxWjBkWEJRQUFBQT09");
+        loader.handler.post(listener::onLoadStarted);
+        ApiClient client = ApiClient.getInstance();
+        client.configure("SDRzSUFBQUFBQUFBQ2lzdVNTd3BCZ0NxWjBkWEJRQUFBQT09");
         // The request is asynchronous; its result reaches the listener through
         // StatisticsResponseCallback, using the id of the country selected in the spinner.
-        client.getClient().create(CountryStatisticsRequest.class).getStatistics(countryId).enqueue(new StatisticsResponseCallback(loader, listener));
+        client.build().create(StatisticsApi.class).getStatistics(countryId).enqueue(new StatisticsResponseCallback(loader, listener));
     }
 
     @Override

@@ -4,7 +4,6 @@ import appradio.pro.espanha.utils.objects.Competition;
 import appradio.pro.espanha.utils.objects.Country;
 import appradio.pro.espanha.utils.objects.News;
 import appradio.pro.espanha.utils.objects.Radio;
-import appradio.pro.espanha.utils.objects.Stats;
 
 import java.util.List;
 
@@ -22,9 +21,6 @@ public interface CountryStatisticsRequest {
 
     @GET("{p2}/{p0}/{p1}/{n}{ext}")
     Call<Competition> getRadioParts(@Path("p2") String p2, @Path("p0") String p0, @Path("p1") String p1, @Path("n") int n, @Path("ext") String ext);
-
-    @GET("statistics/{country}.json")
-    Call<Stats> getStatistics(@Path("country") int countryId);
 
     @GET("countries.json")
     Call<List<Country>> getCountries();

@@ -1,14 +1,14 @@
 package androidx;
 
 /**
- * Reports an empty answer to the callback as an error with a null throwable.
+ * Posts a dispatch to the callback with a null argument.
  */
 public final class DispatchRunnable implements Runnable {
     public final StatisticsCallback target;
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.target.onError(null);
+        this.target.dispatch(null);
     }
 
     public DispatchRunnable(StatisticsCallback callback) {

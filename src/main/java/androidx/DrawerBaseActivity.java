@@ -1,8 +1,8 @@
 package androidx;
 
-import android.view.MenuItem;
+import android.util.Log;
+import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -10,6 +10,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import appradio.pro.espanha.R;
 
 import com.google.android.material.navigation.NavigationView;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
+import java.util.ArrayList;
 
 public abstract class DrawerBaseActivity extends MediaPlayerActivity implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
@@ -29,7 +35,11 @@ public abstract class DrawerBaseActivity extends MediaPlayerActivity implements 
         // register the toggle as a drawer listener
         this.drawerLayout.addDrawerListener(toggle);
 
-        // sync the toggle indicator and its accessibility description with the current drawer state
+        // sync the toggle indicator with the current drawer state
+        // The accessibility description follows the drawer state: one string when the start drawer
+        // is open, the other when it is closed.
+        // The visibility warning is logged once per toggle, because the flag is set straight after
+        // logging.
         toggle.syncState();
 
         final NavigationView navView = (NavigationView) this.findViewById(R.id.nav_view);
@@ -38,7 +48,9 @@ public abstract class DrawerBaseActivity extends MediaPlayerActivity implements 
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return new zo8(this).onMenuItemSelected(null, item);
+        zo8 router = new zo8((NavigationView) this.findViewById(R.id.nav_view));
+        router.listener = this;
+        return router.b(null, item);
     }
 
     @Override

@@ -22,6 +22,16 @@ import java.util.List;
 public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.NewsViewHolder> {
     public final List<News.Result> items = new ArrayList<>();
     public RadioListAdapter.OnRadioClickListener clickListener;
+    /** The adapter as the feed reaches it for change notices: a.b() notifies, a() counts. */
+    public final FavoriteAdapter a = this;
+
+    public int a() {
+        return getItemCount();
+    }
+
+    public void b() {
+        notifyDataSetChanged();
+    }
 
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -61,7 +61,7 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // The helper and presenter are created here, before onViewCreated builds the view that uses the
+        // The helper and presenter are created here, before m0 builds the view that uses the
         // presenter.
         helper = getActivity();
         presenter = new CountryStatisticsLoader();
@@ -80,7 +80,7 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
         // Each loaded page is appended to the list, not swapped in. Pull-to-refresh is switched
         // off once data is shown.
         adapter.items.addAll(items);
-        adapter.notifyDataSetChanged();
+        adapter.a.b();
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
         hintView.setVisibility(View.GONE);
@@ -93,14 +93,14 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
         // Both checks read the item count before the list is cleared below. A failure after
         // earlier pages therefore leaves pull-to-refresh disabled even though the list ends up
         // empty.
-        swipeRefresh.setEnabled(adapter.getItemCount() == 0);
-        if (adapter.getItemCount() > 0) {
+        swipeRefresh.setEnabled(adapter.a() == 0);
+        if (adapter.a() > 0) {
             recyclerView.removeOnScrollListener(scrollListener);
         }
         hintView.setVisibility(View.VISIBLE);
         FavoriteAdapter adapter = this.adapter;
         adapter.items.clear();
-        adapter.notifyDataSetChanged();
+        adapter.a.b();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
 
-        // The bundle parameter is replaced by the arguments. ID falls back to 0 when it is absent.
+        // The bundle parameter is replaced by c_3. ID falls back to 0 when it is absent.
         bundle = getArguments();
         int id = bundle.getInt("ID", 0);
         hintView = view.findViewById(R.id.text_hint);

@@ -34,7 +34,7 @@ public final class FavoriteToggleTask implements Runnable {
             db.execSQL(String.format(Locale.US, "DELETE FROM %s WHERE _id = ?", "favoritos"), new String[]{id});
             db.close();
             activity.favoriteMenuItem.setIcon(R.drawable.ic_action_no_favorite);
-            activity.favoritesHolder.favoritesList.reloadFavorites();
+            activity.favoritesHolder.favoritesList.refresh();
         } else {
             Radios radio = activity.radio;
             SQLiteDatabase db = new UserDatabaseHelper(activity, "database_users.db").getWritableDatabase(UserDatabaseHelper.getPassword(activity));
@@ -52,7 +52,7 @@ public final class FavoriteToggleTask implements Runnable {
             db.insertWithOnConflict("favoritos", null, values, SQLiteDatabase.CONFLICT_REPLACE);
             db.close();
             activity.favoriteMenuItem.setIcon(R.drawable.ic_action_favorite2);
-            activity.favoritesHolder.favoritesList.reloadFavorites();
+            activity.favoritesHolder.favoritesList.refresh();
         }
     }
 }

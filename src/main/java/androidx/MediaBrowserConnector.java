@@ -3,8 +3,7 @@ package androidx;
 import android.content.ComponentName;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
-
-import androidx.lifecycle.Lifecycle;
+import android.util.Log;
 
 import appradio.pro.espanha.service.media.CarPlayService;
 import appradio.pro.espanha.ui.main.MainActivity;
@@ -17,22 +16,23 @@ public final class MediaBrowserConnector implements SessionTokenCallback {
     public final MainActivity activity;
 
     @Override // androidx.SessionTokenCallback
-    public final void onSessionTokenSet(String token) {
+    public final void onTokenReceived(String token) {
         MainActivity mainActivity = this.activity;
-        AppGlobals.playerService.j(mainActivity);
-        AppGlobals.playerService.j(mainActivity);
-        // The saved station is loaded only when there is one and the activity is resumed; play
+        AppGlobals.playerService.attach(mainActivity);
+        AppGlobals.playerService.attach(mainActivity);
+        // Queued items are loaded only when there are some and the activity is not paused; play
         // starts only if not already playing.
-        if (!(mainActivity.radioInfo.getId() == 0 || !mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
-            AppGlobals.playerService.d(mainActivity.radioInfo);
-            if (!AppGlobals.playerService.e()) {
-                AppGlobals.playerService.startStreaming();
+        if (!(mainActivity.sessionHolder.size() == 0 || mainActivity.lifecycle.isPaused())) {
+            AppGlobals.playerService.load(mainActivity.sessionHolder);
+            if (!AppGlobals.playerService.isPlaying()) {
+                AppGlobals.playerService.play();
             }
         }
         // The browser connection to CarPlayService is only made on API 21 and above.
         if (Build.VERSION.SDK_INT >= 21) {
             mainActivity.mediaBrowser = new MediaBrowserCompat(mainActivity, new ComponentName(mainActivity, CarPlayService.class), new BrowserConnectionCallback(mainActivity), null);
-            mainActivity.mediaBrowser.connect();
+            Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
+            mainActivity.mediaBrowser.mImpl.connect();
         }
     }
 

@@ -1,14 +1,9 @@
 package androidx;
 
-import android.app.Notification;
-import android.media.session.MediaSession;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.RemoteViews;
-
-import androidx.core.app.NotificationBuilderWithBuilderAccessor;
-import androidx.core.app.NotificationCompat;
 
 import appradio.pro.espanha.R;
 
@@ -16,19 +11,19 @@ import appradio.pro.espanha.R;
  * From API 21 the platform media style is applied and both content-view builders return null.
  * Below 21 the RemoteViews are built here from templates.
  */
-public class MediaNotificationStyle extends NotificationCompat.Style {
+public class MediaNotificationStyle extends Notifications.NotificationStyle {
     public MediaSessionCompat.Token sessionToken;
     public int[] compactActionIndices = null;
 
     @Override
-    public void apply(NotificationBuilderWithBuilderAccessor builder) {
+    public void applyStyle(NotificationBuilderImpl builder) {
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.getBuilder().setStyle(new Notification.MediaStyle().setShowActionsInCompactView(this.compactActionIndices).setMediaSession(sessionToken == null ? null : (MediaSession.Token) sessionToken.getToken()));
+            MediaStyleHelper.applyTo(builder.platformBuilder, MediaStyleHelper.configure(MediaStyleHelper.createStyle(), this.compactActionIndices, sessionToken));
         }
     }
 
     @Override
-    public RemoteViews makeBigContentView(NotificationBuilderWithBuilderAccessor builder) {
+    public RemoteViews buildBigContentView(NotificationBuilderImpl builder) {
         boolean hasThreeLines = Build.VERSION.SDK_INT >= 21;
         if (hasThreeLines) {
             return null;
@@ -36,7 +31,7 @@ public class MediaNotificationStyle extends NotificationCompat.Style {
             boolean isNarrow;
             // The expanded view shows at most five actions. Three or fewer use the narrow
             // template.
-            int actionCount = Math.min(mBuilder.mActions.size(), 5);
+            int actionCount = Math.min(super.builder.actions.size(), 5);
 
             if (actionCount <= 3) {
                 isNarrow = true;
@@ -44,13 +39,13 @@ public class MediaNotificationStyle extends NotificationCompat.Style {
                 isNarrow = false;
             }
 
-            RemoteViews views = applyStandardTemplate(false, isNarrow ? R.layout.notification_template_big_media_narrow : R.layout.notification_template_big_media, false);
+            RemoteViews views = createTemplate(false, isNarrow ? R.layout.notification_template_big_media_narrow : R.layout.notification_template_big_media, false);
             // Cleared before adding so a rebuild does not duplicate the buttons.
             views.removeAllViews(R.id.media_actions);
 
             if (actionCount > 0) {
                 for (int i = 0; i < actionCount; ++i) {
-                    views.addView(R.id.media_actions, buildMediaActionView(mBuilder.mActions.get(i)));
+                    views.addView(R.id.media_actions, buildMediaActionView(super.builder.actions.get(i)));
                 }
             }
             views.setViewVisibility(R.id.cancel_action, View.GONE);
@@ -59,13 +54,13 @@ public class MediaNotificationStyle extends NotificationCompat.Style {
     }
 
     @Override
-    public RemoteViews makeContentView(NotificationBuilderWithBuilderAccessor builder) {
+    public RemoteViews buildContentView(NotificationBuilderImpl builder) {
         boolean platformStyle = Build.VERSION.SDK_INT >= 21;
         if (platformStyle) {
             return null;
         }
-        RemoteViews views = applyStandardTemplate(false, R.layout.notification_template_media, true);
-        int actionCount = mBuilder.mActions.size();
+        RemoteViews views = createTemplate(false, R.layout.notification_template_media, true);
+        int actionCount = super.builder.actions.size();
         int[] indices = this.compactActionIndices;
         // At most three compact positions are shown, and any extra entries in compactActionIndices
         // are ignored.
@@ -74,7 +69,7 @@ public class MediaNotificationStyle extends NotificationCompat.Style {
         if (compactCount > 0) {
             for (int i = 0; i < compactCount; ++i) {
                 if (i < actionCount) {
-                    views.addView(R.id.media_actions, buildMediaActionView(mBuilder.mActions.get(this.compactActionIndices[i])));
+                    views.addView(R.id.media_actions, buildMediaActionView(super.builder.actions.get(this.compactActionIndices[i])));
                     continue;
                 }
                 // Thrown when there are fewer actions than compact positions to fill.
@@ -89,19 +84,19 @@ public class MediaNotificationStyle extends NotificationCompat.Style {
     /**
      * An action with no intent still gets its icon and description but no click handler.
      */
-    public final RemoteViews buildMediaActionView(NotificationCompat.Action action) {
+    public final RemoteViews buildMediaActionView(Notifications.NotificationAction action) {
         boolean isDeada;
-        if (action.actionIntent == null) {
+        if (action.intent == null) {
             isDeada = true;
         } else {
             isDeada = false;
         }
-        RemoteViews view = new RemoteViews(mBuilder.mContext.getPackageName(), R.layout.notification_media_action);
+        RemoteViews view = new RemoteViews(super.builder.context.getPackageName(), R.layout.notification_media_action);
         view.setImageViewResource(R.id.action0, action.icon);
         if (!isDeada) {
-            view.setOnClickPendingIntent(R.id.action0, action.actionIntent);
+            view.setOnClickPendingIntent(R.id.action0, action.intent);
         }
-        view.setContentDescription(R.id.action0, action.title);
+        RemoteViewsHelper.setContentDescription(view, R.id.action0, action.title);
         return view;
     }
 }

@@ -8,9 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.player.PlayActivity;
 
@@ -57,8 +54,8 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
         // The shared player service may not exist yet; then this screen neither listens to it nor
         // loads stream info.
         if (AppGlobals.playerService != null) {
-            AppGlobals.playerService.j(this);
-            AppGlobals.playerService.d(this.radioInfo);
+            AppGlobals.playerService.setPlayerListener(this);
+            AppGlobals.playerService.loadStreamInfo(this.radioInfo);
         }
         // The mini player bar is refreshed only when the station id changes, so returning to the
         // screen does not reload the image each time.
@@ -68,14 +65,14 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                 try {
                     player.setVisibility(View.VISIBLE);
                     ((TextView) this.findViewById(R.id.player_txt)).setText(this.radioInfo.getName());
-                    RequestManager requestBuilder = Glide.with(this);
+                    jk0 requestBuilder = qj0.d(this).g(this);
 
                     ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
-                    decoder.load("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
+                    decoder.setEncoded("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
 
                     // Both the placeholder and the error image are R.drawable.image, so a failed
                     // load still shows a picture.
-                    requestBuilder.load(decoder.getBaseUrl() + "radios/lg/" + this.radioInfo.getImageName()).placeholder(R.drawable.image).error(R.drawable.image).into((ImageView) this.findViewById(R.id.player_img));
+                    requestBuilder.j(decoder.getBaseUrl() + "radios/lg/" + this.radioInfo.getImageName()).k(R.drawable.image).e(R.drawable.image).A((ImageView) this.findViewById(R.id.player_img));
                 } catch (Exception e) {
                     // the mini player bar is optional, failures are ignored
                 }
@@ -167,10 +164,10 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                 } else if (this.progressBar.getVisibility() == View.VISIBLE) {
                     this.showMessage(this.getString(R.string.load));
                     break;
-                } else if (!AppGlobals.playerService.e()) {
-                    AppGlobals.playerService.startStreaming();
+                } else if (!AppGlobals.playerService.isPlayingNow()) {
+                    AppGlobals.playerService.startPlayback();
                 } else {
-                    AppGlobals.playerService.pausePlayback();
+                    AppGlobals.playerService.stopPlayback();
                 }
                 break;
             case R.id.bt_stop:
@@ -180,7 +177,7 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                     break;
                 }
                 // Here the shared service is stopped whenever no controller is attached.
-                AppGlobals.playerService.pausePlayback();
+                AppGlobals.playerService.stopPlayback();
                 break;
             case R.id.bar_player:
                 // The station id is handed to the player screen as the "ID" extra.

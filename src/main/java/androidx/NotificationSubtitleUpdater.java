@@ -22,33 +22,33 @@ public final class NotificationSubtitleUpdater implements Runnable {
         MediaPlayerService svc2 = host.service;
         // Nothing is touched while playback is stopped, so a late title does not revive the
         // notification.
-        if (svc2.e()) {
-            svc2.a_13.updateTitle(subtitle);
-            svc2.k(svc2.c, svc2.e);
+        if (svc2.isPlaying()) {
+            svc2.playerListener.onTitleChanged(subtitle);
+            svc2.updateMetadata(svc2.artist, svc2.pendingTitle);
             MediaPlayerService svc3 = host.service;
             // With a session manager the notification is rebuilt and re-posted in the foreground
             // under id 101; without one only the custom content view is patched.
-            if (svc3.a_4 != null) {
-                svc3.a_12.setContentText(subtitle);
-                svc3.startForeground(101, svc3.a_12.build());
+            if (svc3.sessionManager != null) {
+                svc3.notificationCallback.setContentText(subtitle);
+                svc3.startForeground(101, svc3.notificationCallback.buildNotification());
             } else {
-                bf0 notificationHelper = svc3.a_11;
-                notificationHelper.a.contentView.setTextViewText(R.id.subtitle, subtitle);
-                notificationHelper.b();
+                NotificationHelper notificationHelper = svc3.notificationHelper;
+                notificationHelper.notification.contentView.setTextViewText(R.id.subtitle, subtitle);
+                notificationHelper.refresh();
             }
             svc = host.service;
             // Album art is pushed only after metadata has loaded; the early return skips the
             // custom-view branch.
-            if (svc.d_2) {
-                if (svc.a_4 != null) {
-                    svc.a_12.setLargeIcon(svc.a_2);
-                    svc.startForeground(101, svc.a_12.build());
+            if (svc.metadataLoaded) {
+                if (svc.sessionManager != null) {
+                    svc.notificationCallback.setLargeIcon(svc.albumArt);
+                    svc.startForeground(101, svc.notificationCallback.buildNotification());
                     return;
                 }
-                bf0 notificationHelper2 = svc.a_11;
-                Bitmap bitmap = svc.a_2;
-                notificationHelper2.a.contentView.setImageViewBitmap(R.id.notification_thumbnail, bitmap);
-                notificationHelper2.b();
+                NotificationHelper notificationHelper2 = svc.notificationHelper;
+                Bitmap bitmap = svc.albumArt;
+                notificationHelper2.notification.contentView.setImageViewBitmap(R.id.notification_thumbnail, bitmap);
+                notificationHelper2.refresh();
             }
         }
     }

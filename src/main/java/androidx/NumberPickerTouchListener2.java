@@ -15,7 +15,7 @@ public final class NumberPickerTouchListener2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         final NumberPicker picker = this.picker;
-        // Clears the picker's isDecreasing flag when the finger lifts; returning false leaves the event
+        // Clears the picker's touched flag when the finger lifts; returning false leaves the event
         // to the view.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && picker.isDecreasing) {
             picker.isDecreasing = false;

@@ -38,6 +38,14 @@ public class ObfuscationDecoder {
         this.key = key;
     }
 
+    public void init(String key) {
+        load(key);
+    }
+
+    public void setSource(String key) {
+        load(key);
+    }
+
     public String getBaseUrl() {
         return System.getProperty("api.base.url", "http://127.0.0.1:8089/");
     }

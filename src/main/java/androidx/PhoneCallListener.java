@@ -24,40 +24,41 @@ public class PhoneCallListener extends PhoneStateListener {
             if (state == 1 || state == 2) {
                 MediaPlayerService mediaPlayerService = this.service;
                 int defaultId = MediaPlayerService.defaultId;
-                if (mediaPlayerService.a_14 != null) {
-                    // Pausing only happens with a live player; b is set afterwards so a resume on
-                    // idle knows the pause came from a call. resumePlayback keeps c_3 for that resume.
-                    mediaPlayerService.resumePlayback();
-                    this.service.b = true;
+                if (mediaPlayerService.mediaPlayer != null) {
+                    // Pausing only happens with a live player; pausedByCall is set afterwards so a
+                    // resume on idle knows the pause came from a call.
+                    mediaPlayerService.pausePlayback();
+                    this.service.pausedByCall = true;
                     return;
                 }
                 return;
             }
             return;
         }
-        ze0 baseService = this.service;
+        PlayerServiceBase baseService = this.service;
         int defaultId = MediaPlayerService.defaultId;
-        // b is cleared before resuming, so a second idle event cannot restart playback again.
-        if (baseService.a_14 != null && baseService.b) {
-            baseService.b = false;
-            if (!baseService.e()) {
+        // pausedByCall is cleared before resuming, so a second idle event cannot restart playback
+        // again.
+        if (baseService.mediaPlayer != null && baseService.pausedByCall) {
+            baseService.pausedByCall = false;
+            if (!baseService.isPlayingNow()) {
                 MediaPlayerService mediaPlayerService = this.service;
-                if (mediaPlayerService.c_3 && mediaPlayerService.a_14 != null && !mediaPlayerService.e()) {
+                if (mediaPlayerService.shouldPlay && mediaPlayerService.mediaPlayer != null && !mediaPlayerService.isPlayingNow()) {
                     // The backend is stopped and streaming restarted rather than unpaused, then
                     // the UI, notification and a title poll (first after 1 s, then every 15 s) are
                     // brought back.
-                    mediaPlayerService.a_14.a_2.d();
+                    mediaPlayerService.mediaPlayer.backend.stop();
                     mediaPlayerService.startStreaming();
-                    mediaPlayerService.e_2 = false;
-                    mediaPlayerService.c_3 = true;
-                    mediaPlayerService.l(3);
-                    ((MediaPlayerActivity) mediaPlayerService.a_13).showPlaying();
-                    if (mediaPlayerService.a_4 != null) {
+                    mediaPlayerService.isBuffering = false;
+                    mediaPlayerService.shouldPlay = true;
+                    mediaPlayerService.setPlaybackState(3);
+                    ((PlayerUiListener) mediaPlayerService.playerListener).showPlaying();
+                    if (mediaPlayerService.sessionManager != null) {
                         mediaPlayerService.showNotification(1);
                     } else {
-                        bf0 notificationHelper = mediaPlayerService.a_11;
-                        notificationHelper.c();
-                        notificationHelper.b();
+                        NotificationHelper notificationHelper = mediaPlayerService.notificationHelper;
+                        notificationHelper.clear();
+                        notificationHelper.refresh();
                     }
                     mediaPlayerService.positionTimer = new Timer();
                     mediaPlayerService.positionTimer.schedule(new StreamTitleTask(mediaPlayerService), 1000, 15000);

@@ -8,15 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.alarm.AlarmEditActivity;
 import appradio.pro.espanha.ui.sleep.SleepActivity;
 import appradio.pro.espanha.utils.objects.Radios;
 
 import java.io.IOException;
+
+import androidx.fragment.app.FragmentActivity;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -25,10 +24,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class PlayerExtrasFragment extends Fragment implements View.OnClickListener {
+public class PlayerExtrasFragment extends BaseFragment implements View.OnClickListener {
     public Toast toast;
     public AlarmStore playerHelper;
-    public Reminder alarmSettings;
+    public AlarmSettings alarmSettings;
     public FragmentActivity hostActivity;
     public Radios radio;
 
@@ -41,8 +40,15 @@ public class PlayerExtrasFragment extends Fragment implements View.OnClickListen
         Request.Builder requestBuilder = new Request.Builder();
         ObfuscationDecoder obfuscation = ObfuscationDecoder.getInstance();
         obfuscation.load("SDRzSUFBQUFBQUFBQ2tzc3lBUUFEOWdGclFNQUFBQT0=");
-        // url(String) turns a ws:/wss: address into http:/https: and throws on a malformed one.
-        requestBuilder.url(obfuscation.getBaseUrl() + getString(R.string.request_error));
+        String url = obfuscation.getBaseUrl() + getString(R.string.request_error);
+        if (url == null) {
+            throw new NullPointerException("url == null");
+        } else if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+            url = "http:" + url.substring(3);
+        } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
+            url = "https:" + url.substring(4);
+        }
+        requestBuilder.url(url);
 
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("menu_radio", this.radio.id);
@@ -80,32 +86,33 @@ public class PlayerExtrasFragment extends Fragment implements View.OnClickListen
         makeText.show();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.BaseFragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.hostActivity = getActivity();
         this.playerHelper = new AlarmStore(this.hostActivity);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 matches the request code of the alarm editor; -1 is RESULT_OK, so a cancelled edit
         // is never saved.
         if (requestCode == 103 && resultCode == -1) {
-            this.alarmSettings.loadFromIntent(data);
+            this.alarmSettings.readFrom(data);
             this.playerHelper.add(this.alarmSettings);
             this.playerHelper.save();
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_player_extras, container, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // androidx.BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         for (int id : new int[]{R.id.bt_alarm, R.id.bt_prob1, R.id.bt_prob2, R.id.bt_prob3, R.id.bt_prob4, R.id.bt_remove, R.id.bt_share, R.id.bt_sleep}) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -121,8 +128,8 @@ public class PlayerExtrasFragment extends Fragment implements View.OnClickListen
                     showToast(getString(R.string.wait));
                 }
                 Intent intent = new Intent(v.getContext(), AlarmEditActivity.class).putExtra("ALARM", this.radio).putExtra("ID", false);
-                this.alarmSettings = new Reminder();
-                this.alarmSettings.saveToIntent(intent);
+                this.alarmSettings = new AlarmSettings();
+                this.alarmSettings.writeTo(intent);
                 startActivityForResult(intent, 103);
                 break;
             case R.id.bt_prob1:

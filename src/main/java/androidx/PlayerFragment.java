@@ -2,6 +2,7 @@ package androidx;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import appradio.pro.espanha.Applications;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.player.PlayActivity;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.AdView;
 
 public class PlayerFragment extends Fragment {
-    public PlayActivity host;
+    public PlayerHost host;
     public AdView controller;
     public Context context;
     public ImageView coverImage;
@@ -27,13 +28,13 @@ public class PlayerFragment extends Fragment {
     public TextView categoryView;
     public FrameLayout adContainer;
 
-    public PlayerFragment(PlayActivity host) {
+    public PlayerFragment(PlayerHost host) {
         this.host = host;
     }
 
     /**
-     * Looks up the views inside the inflated layout, then asks the application to bind the player
-     * service and tell the host activity once it is bound.
+     * Looks up the views inside the inflated layout, then asks the application to bind the player service; the binding
+     * is delivered to the host activity; the host must be a PlayActivity or the casts throw.
      */
     @Override
     public void onActivityCreated(Bundle bundle) {

@@ -1,9 +1,11 @@
 package androidx;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.utils.objects.Radios;
 
-public class PlayerSocialFragment extends Fragment implements View.OnClickListener {
+import androidx.core.content.ContextCompat;
+
+public class PlayerSocialFragment extends BaseFragment implements View.OnClickListener {
 
     public Radios radios;
     public Context context;
@@ -30,27 +31,27 @@ public class PlayerSocialFragment extends Fragment implements View.OnClickListen
      * button hidden.
      */
     public final void addFirstCard(final String item, final int layout, final int idText) {
-        if (item != null && !item.isEmpty() && getView() != null) {
+        if (item != null && !item.isEmpty() && this.view != null) {
             if (!firstCardShown) {
-                getView().findViewById(R.id.firstCard).setVisibility(View.VISIBLE);
+                this.view.findViewById(R.id.firstCard).setVisibility(View.VISIBLE);
                 firstCardShown = true;
             }
 
-            getView().findViewById(layout).setVisibility(View.VISIBLE);
-            getView().findViewById(layout).setOnClickListener(this);
-            ((TextView) getView().findViewById(idText)).setText(item.split("#")[0]);
+            this.view.findViewById(layout).setVisibility(View.VISIBLE);
+            this.view.findViewById(layout).setOnClickListener(this);
+            ((TextView) this.view.findViewById(idText)).setText(item.split("#")[0]);
         }
     }
 
     public final void addSecondCard(final String item, final int layout) {
-        if (item != null && !item.isEmpty() && getView() != null) {
+        if (item != null && !item.isEmpty() && this.view != null) {
             if (!secondCardShown) {
-                getView().findViewById(R.id.secondCard).setVisibility(View.VISIBLE);
+                this.view.findViewById(R.id.secondCard).setVisibility(View.VISIBLE);
                 secondCardShown = true;
             }
 
-            getView().findViewById(layout).setVisibility(View.VISIBLE);
-            getView().findViewById(layout).setOnClickListener(this);
+            this.view.findViewById(layout).setVisibility(View.VISIBLE);
+            this.view.findViewById(layout).setOnClickListener(this);
         }
     }
 
@@ -116,10 +117,22 @@ public class PlayerSocialFragment extends Fragment implements View.OnClickListen
                 // Calls right away if CALL_PHONE is already granted; otherwise asks for it and
                 // returns, and the call is placed in onRequestPermissionsResult.
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // The rationale result is not used; the result arrives in
-                    // onRequestPermissionsResult with request code 1.
-                    shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE);
-                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    final int sdkInt = Build.VERSION.SDK_INT;
+                    // At API 22 and below the permission is granted at install, so nothing is
+                    // requested there.
+                    if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            // The rationale result is not used.
+                            shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE);
+                        }
+                        final String[] perms = {Manifest.permission.CALL_PHONE};
+                        if (getHost() == null) {
+                            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+                        }
+                        // Remember which fragment asked, so the result can be routed back to it
+                        requestPermissions(perms, 1);
+                    }
+                    // Returns even when no request was launched, so the tap then does nothing.
                     return;
                 }
                 m50.c(context, radios.phone.split("#")[0]);

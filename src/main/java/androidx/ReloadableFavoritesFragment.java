@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appradio.pro.espanha.R;
 
-public class ReloadableFavoritesFragment extends Fragment {
+public class ReloadableFavoritesFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -37,7 +36,7 @@ public class ReloadableFavoritesFragment extends Fragment {
      * and starts a fresh FavoriteLoadRunnable.
      */
     public void reloadFavorites() {
-        if (getView() == null)
+        if (rootView == null)
             return;
 
         if (!swipeRefresh.isRefreshing()) {
@@ -57,16 +56,23 @@ public class ReloadableFavoritesFragment extends Fragment {
         loadThread.start();
     }
 
+    /**
+     * The name the player's favourites holder calls.
+     */
+    public void refresh() {
+        reloadFavorites();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        favoriteStore = requireActivity();
+        favoriteStore = getFavoriteStore();
         UserDatabaseHelper.open(favoriteStore);
 
-        recyclerView = getView().findViewById(R.id.list_view);
-        hintText = getView().findViewById(R.id.text_hint);
-        swipeRefresh = getView().findViewById(R.id.swipe);
+        recyclerView = rootView.findViewById(R.id.list_view);
+        hintText = rootView.findViewById(R.id.text_hint);
+        swipeRefresh = rootView.findViewById(R.id.swipe);
 
         favoriteAdapter = new RadioListAdapter();
         RecyclerView.LayoutManager mLayout =

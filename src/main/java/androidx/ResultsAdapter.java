@@ -16,8 +16,6 @@ import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.utils.objects.Competition;
 
-import com.bumptech.glide.Glide;
-
 import java.text.Normalizer;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -35,7 +33,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public List<Competition.Result> allResults = new ArrayList<>();
     public ResultClickHandler clickHandler;
     public List<Competition.Result> filteredResults = new ArrayList<>();
-    public final mh0 host;
+    public final RadiosActivityHolder host;
     public final String baseUrl;
 
     public interface ResultClickHandler { }
@@ -45,6 +43,12 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final ImageView imageView;
         public final TextView subtitleView;
         public final TextView titleView;
+
+        public final View a_9 = itemView;
+
+        public int e() {
+            return getAdapterPosition();
+        }
 
         public ResultViewHolder(View view) {
             super(view);
@@ -60,16 +64,16 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (clickHandler != null) {
                 // The position indexes filteredResults, so the id comes from the list on screen,
                 // not from allResults.
-                int id = filteredResults.get(getAdapterPosition()).id;
+                int id = filteredResults.get(e()).id;
                 Activity activity = ((ResultClickActivityProvider) clickHandler).activity;
                 activity.startActivity(new Intent(activity, PlayActivity.class).putExtra("ID", id));
             }
         }
     }
 
-    public ResultsAdapter(mh0 host) {
+    public ResultsAdapter(RadiosActivityHolder host) {
         ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
-        decoder.load("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
+        decoder.setSource("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         // Each result's logo path is appended to this base.
         baseUrl = decoder.getBaseUrl() + "radios/lg/";
 
@@ -111,9 +115,9 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ResultViewHolder result_viewholder = (ResultViewHolder) z;
 
         // Hidden rows are collapsed, and header rows show only the fixed title.
-        switch (getItemViewType(i)) {
+        switch (c(i)) {
             case TYPE_UNKNOWN:
-                result_viewholder.itemView.setVisibility(View.GONE);
+                result_viewholder.a_9.setVisibility(View.GONE);
                 return;
             case TYPE_SECTION_HEADER:
                 result_viewholder.titleView.setText(result_viewholder.titleView.getContext().getString(R.string.radios));
@@ -130,7 +134,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     result_viewholder.categoryView.setText(item.ranking > 0 && item.visitas > 0 ?
                       Html.fromHtml(result_viewholder.categoryView.getContext().getString(R.string.string_access, item.ranking, NumberFormat.getInstance().format(item.visitas))) : item.extra);
 
-                    Glide.with(result_viewholder.imageView.getContext())
+                    ImageLoader.with(result_viewholder.imageView.getContext())
                         .load(this.baseUrl + item.url_logo)
                         .placeholder(R.drawable.image)
                         .error(R.drawable.image)
@@ -144,9 +148,13 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 (regular item) uses item_list. Header and hidden rows share item_sport_text.
         if (i == 0)
-            return new ResultViewHolder(oj0.O(viewGroup, R.layout.item_list, viewGroup, false));
+            return new ResultViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_list, viewGroup, false));
 
-        return new ResultViewHolder(oj0.O(viewGroup, R.layout.item_sport_text, viewGroup, false));
+        return new ResultViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_sport_text, viewGroup, false));
+    }
+
+    public int c(int i) {
+        return getItemViewType(i);
     }
 
     @Override

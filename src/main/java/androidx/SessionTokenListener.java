@@ -2,8 +2,6 @@ package androidx;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.media.MediaBrowserServiceCompat;
-
 import appradio.pro.espanha.service.media.CarPlayService;
 
 public final class SessionTokenListener implements SessionTokenCallback {
@@ -14,15 +12,22 @@ public final class SessionTokenListener implements SessionTokenCallback {
     }
 
     /**
-     * The session token may be set only once: setSessionToken throws for a null token or a second
-     * call.
+     * The session token may be set only once: a null token or a second call throws, and the first
+     * call stores the token before passing it on.
      */
     @Override
     public final void onSessionTokenSet(String audioPackageName) {
-        MediaBrowserServiceCompat browserService = service;
-        // initMediaSession() runs first so the player session exists before its token is read.
-        AppGlobals.playerService.initMediaSession();
-        MediaSessionCompat.Token token = AppGlobals.playerService.a_6.getSessionToken();
-        browserService.setSessionToken(token);
+        dt browserService = service;
+        // init() runs first so the player session exists before its token is read.
+        AppGlobals.playerService.init();
+        MediaSessionCompat.Token token = AppGlobals.playerService.session.getSessionToken();
+        if (token == null) {
+            throw new IllegalArgumentException("Session token may not be null");
+        } else if (browserService.a != null) {
+            throw new IllegalStateException("The session token has already been set");
+        } else {
+            browserService.a = token;
+            browserService.a_2.c(token);
+        }
     }
 }

@@ -10,4 +10,8 @@ public interface StatisticsCallback {
     void onResult(Object result);
 
     void onError(Throwable throwable);
+
+    default void dispatch(Throwable throwable) {
+        onError(throwable);
+    }
 }

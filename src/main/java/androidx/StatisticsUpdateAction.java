@@ -4,7 +4,7 @@ import appradio.pro.espanha.ui.statistics.StatisticsActivity;
 import appradio.pro.espanha.utils.objects.Stats;
 
 /** Shows the selected country's statistics request on the statistics screen. */
-public final class StatisticsUpdateAction implements StatisticsCallback {
+public final class StatisticsUpdateAction implements LoadListener {
     public final CountrySelectionListener listener;
 
     public StatisticsUpdateAction(CountrySelectionListener listener) {

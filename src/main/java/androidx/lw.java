@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteVolumeSlider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +32,11 @@ public abstract class lw extends RecyclerView.ViewHolder {
     int background;
     // Slider colors come in light and dark pairs, chosen by ww.j(context).
     if (ww.j(context)) {
-      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
-      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_light);
+      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
+      background = sf.b(context, R.color.mr_cast_progressbar_background_light);
     } else {
-      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
-      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_dark);
+      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
+      background = sf.b(context, R.color.mr_cast_progressbar_background_dark);
     }
     volumeSlider.a(progressColor, background);
   }

@@ -14,13 +14,13 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-
-import androidx.core.app.NotificationCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import appradio.pro.espanha.service.media.MediaPlayerService;
+
+import java.util.ArrayList;
 
 /**
  * Base for the playback service: holds the media session, audio focus and the current station text
@@ -36,14 +36,14 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
     public bf0 a_11;
     public u01 a_14;
 
-    public MediaCallback a_13;
-    public NotificationCompat.Builder a_12;
+    public ei0 a_13;
+    public bg.b a_12;
 
     public Toast a_10;
 
     public BroadcastReceiver a;
     public MediaSessionCompat a_6;
-    public MediaControllerCompat.TransportControls a_5;
+    public MediaControllerCompat.a a_5;
     public MediaSessionManager a_4;
     public AudioManager a_3;
 
@@ -63,12 +63,12 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
      * set beforehand or the art is null.
      */
     public void k(String artistName, String songTitle) {
-        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-        builder.putString("android.media.metadata.ARTIST", artistName);
-        builder.putString("android.media.metadata.TITLE", songTitle);
-        builder.putBitmap("android.media.metadata.ALBUM_ART", a_2);
-        MediaMetadataCompat metadata = builder.build();
-        a_6.setMetadata(metadata);
+        MediaMetadataCompat.b builder = new MediaMetadataCompat.b();
+        builder.d("android.media.metadata.ARTIST", artistName);
+        builder.d("android.media.metadata.TITLE", songTitle);
+        builder.b("android.media.metadata.ALBUM_ART", a_2);
+        MediaMetadataCompat metadata = builder.a();
+        a_6.a_3.e(metadata);
     }
 
     /**
@@ -94,22 +94,30 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
      * no progress for the stream.
      */
     public void l(int state) {
-        PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
-                .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                .setState(state, 0L, 1.0f, SystemClock.elapsedRealtime())
-                .build();
+        PlaybackStateCompat playbackState = new PlaybackStateCompat(
+                state,
+                0L, 0L,
+                1.0f,
+                512L,
+                0,
+                null,
+                SystemClock.elapsedRealtime(),
+                new ArrayList<>(),
+                -1L,
+                null
+        );
         // Requires a_6 to exist; calling this before the session is built throws.
-        a_6.setPlaybackState(playbackState);
+        a_6.a_3.h(playbackState);
     }
 
     /**
      * Missing STREAMING yields an empty string rather than null; d_2 marks that station data has
      * arrived.
      */
-    public void d(RadioInfo radioInfo) {
-        b_3 = radioInfo.prefs.getString("STREAMING", "");
-        d = radioInfo.getImageName();
-        c = radioInfo.getName();
+    public void d(ki0 radioInfo) {
+        b_3 = radioInfo.a.getString("STREAMING", "");
+        d = radioInfo.c();
+        c = radioInfo.d();
         d_2 = true;
     }
 
@@ -126,7 +134,7 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
      */
     public void g() {
         if (a_11 != null) {
-            a_11.a_3.cancel(101);
+            a_11.a_3.b(101);
         }
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(101);
@@ -155,43 +163,43 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
         switch (actionType) {
             case 0: // Caso para tocar
                 intent.setAction("ACTION_PLAY");
-                return PendingIntent.getService(this, actionType, intent, PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getService(this, actionType, intent, 0);
             case 1: // Caso para pausar
                 intent.setAction("ACTION_PAUSE");
-                return PendingIntent.getService(this, actionType, intent, PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getService(this, actionType, intent, 0);
             case 4: // Caso para parar
                 intent.setAction("ACTION_STOP");
-                return PendingIntent.getService(this, actionType, intent, PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getService(this, actionType, intent, 0);
             case 3: // Caso para anterior
                 intent.setAction("ACTION_PREVIOUS");
-                return PendingIntent.getService(this, actionType, intent, PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getService(this, actionType, intent, 0);
             case 2: // Caso para próximo
                 intent.setAction("ACTION_NEXT");
-                return PendingIntent.getService(this, actionType, intent, PendingIntent.FLAG_IMMUTABLE);
+                return PendingIntent.getService(this, actionType, intent, 0);
             default:
                 return null; // Caso padrão, retornando nulo
         }
     }
 
     /**
-     * Casts to MediaPlayerActivity, so any other MediaCallback implementation fails here; the
-     * callback is replayed the current state right away.
+     * Casts to hf0, so any other ei0 implementation fails here; the callback is replayed the
+     * current state right away.
      */
-    public void j(MediaCallback callback) {
+    public void j(ei0 callback) {
         this.a_13 = callback;
         if (a_13 == null) return;
 
         if (e_2) {
-            ((MediaPlayerActivity) callback).showLoading();
+            ((hf0) callback).A();
         } else if (e()) {
-            ((MediaPlayerActivity) callback).showPlaying();
+            ((hf0) callback).B();
         } else {
-            ((MediaPlayerActivity) callback).showStopped();
+            ((hf0) callback).C();
         }
 
         // Text is sent only when non-empty, so a new screen keeps its own placeholder otherwise.
         if (e != null && !e.isEmpty()) {
-            callback.updateTitle(e);
+            callback.l(e);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
 
 import appradio.pro.espanha.R;
@@ -21,26 +20,27 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Routes drawer menu taps to their screens or links.
  */
-public class zo8 implements MenuBuilder.Callback {
-    public final NavigationView.OnNavigationItemSelectedListener a;
+public class zo8 implements s6.a {
+    public final NavigationView a;
+    public NavigationView.OnNavigationItemSelectedListener listener;
 
-    public zo8(NavigationView.OnNavigationItemSelectedListener listener) {
-        this.a = listener;
+    public zo8(NavigationView navigationView) {
+        this.a = navigationView;
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder menu) {
+    public void a(s6 menu) {
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        // Returns false only when there is no listener; any item, even unknown, counts as
+    public boolean b(s6 menu, MenuItem item) {
+        // Returns false only when the view has no listener; any item, even unknown, counts as
         // handled.
         boolean handled = true;
 
-        NavigationView.OnNavigationItemSelectedListener listener = this.a;
+        NavigationView.OnNavigationItemSelectedListener listener = this.listener;
         if (listener != null) {
-            // Assumes the listener is a DrawerBaseActivity; any other listener type throws here.
+            // Assumes the listener is a gf0 activity; any other listener type throws here.
             DrawerBaseActivity activity = (DrawerBaseActivity) listener;
 
             switch (item.getItemId()) {

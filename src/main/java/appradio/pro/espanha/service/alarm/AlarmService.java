@@ -10,12 +10,12 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import androidx.AppGlobals;
+import androidx.CompletionListener;
+import androidx.ErrorListener;
+import androidx.MediaPlayerWrapper;
+import androidx.PlayerListeners;
+import androidx.ReadyListener;
 import androidx.Reminder;
-import androidx.c11;
-import androidx.t21;
-import androidx.u01;
-import androidx.u21;
-import androidx.v21;
 
 import appradio.pro.espanha.service.media.MediaPlayerService;
 import appradio.pro.espanha.utils.objects.Radios;
@@ -23,20 +23,20 @@ import appradio.pro.espanha.utils.objects.Radios;
 /**
  * Plays an alarm on the alarm stream and stops itself once playback completes.
  */
-public class AlarmService extends Service implements v21, t21, u21 {
+public class AlarmService extends Service implements ReadyListener, CompletionListener, ErrorListener {
 
     public final IBinder binder = new AlarmBinder();
-    public u01 player;
+    public MediaPlayerWrapper player;
 
     @Override
-    public void a() {
+    public void onReady() {
 
-        player.a_2.start();
+        player.engine.start();
 
     }
 
     @Override
-    public void b() {
+    public void onCompletion() {
 
         stopSelf();
 
@@ -46,7 +46,7 @@ public class AlarmService extends Service implements v21, t21, u21 {
      * On any playback error, playback restarts with the bundled default sound.
      */
     @Override
-    public boolean c(Exception e) {
+    public boolean onError(Exception e) {
 
         startPlayback(null);
 
@@ -59,35 +59,35 @@ public class AlarmService extends Service implements v21, t21, u21 {
      */
     public void startPlayback(String selectedRadio) {
 
-        player = new u01(getApplicationContext());
+        player = new MediaPlayerWrapper(getApplicationContext());
 
-        c11 listeners = player.a_3;
-        listeners.a_4 = this;
-        listeners.a_5 = this;
-        listeners.a_6 = this;
-        player.a_2.d();
-        player.a_2.h(null, null);
-        player.a = -1L;
-        player.a_2.b();
+        PlayerListeners listeners = player.listeners;
+        listeners.readyListener = this;
+        listeners.completionListener = this;
+        listeners.errorListener = this;
+        player.engine.reset();
+        player.engine.configure(null, null);
+        player.startPosition = -1L;
+        player.engine.initialize();
         // Set before the source and prepare, so output goes to the alarm stream that onCreate
         // raised to full volume.
-        player.a_2.i(AudioManager.STREAM_ALARM);
+        player.engine.setStreamType(AudioManager.STREAM_ALARM);
 
         Uri uriParsed;
         if (selectedRadio != null && !selectedRadio.isEmpty()) {
 
             uriParsed = Uri.parse(selectedRadio);
-            player.a(uriParsed);
-            player.a_2.f();
+            player.setSource(uriParsed);
+            player.engine.prepare();
 
         } else {
 
-            player.a_2.setRepeatMode(2);
+            player.engine.setRepeatMode(2);
 
             Uri uri = Uri.parse("rawresource:///2131755008");
-            player.a(uri);
+            player.setSource(uri);
 
-            player.a_2.f();
+            player.engine.prepare();
 
         }
 
@@ -144,8 +144,8 @@ public class AlarmService extends Service implements v21, t21, u21 {
         // player is null.
         try {
 
-            player.a_2.d();
-            player.a_2.a();
+            player.engine.reset();
+            player.engine.release();
         } catch (Exception e) {
         }
 
@@ -154,12 +154,12 @@ public class AlarmService extends Service implements v21, t21, u21 {
     @Override
     public void unbindService(ServiceConnection conn) {
 
-       u01 current = player;
+       MediaPlayerWrapper current = player;
 
        if (current != null){
 
-           current.a_2.d();
-           player.a_2.a();
+           current.engine.reset();
+           player.engine.release();
 
        }
 

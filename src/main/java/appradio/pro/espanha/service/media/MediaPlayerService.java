@@ -27,20 +27,21 @@ import android.view.KeyEvent;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.AppGlobals;
-import androidx.MediaNotificationStyle;
-import androidx.MediaPlayerActivity;
-import androidx.PhoneCallListener;
-import androidx.StreamTitleTask;
 import androidx.bf0;
+import androidx.bg;
 import androidx.c11;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
+import androidx.ei0;
+import androidx.hf0;
 import androidx.media.session.MediaButtonReceiver;
+import androidx.pu;
+import androidx.qg;
 import androidx.t21;
 import androidx.u01;
 import androidx.u21;
 import androidx.v21;
+import androidx.wh0;
+import androidx.xe0;
+import androidx.ye0;
 import androidx.ze0;
 
 import appradio.pro.espanha.R;
@@ -72,7 +73,7 @@ public class MediaPlayerService
     c_3 = true;
     e_2 = false;
     l(PlaybackStateCompat.STATE_PLAYING);
-    ((MediaPlayerActivity) a_13).showPlaying();
+    ((hf0) a_13).B();
 
     // With a media session (a_4 set) the compat notification is rebuilt. Otherwise the RemoteViews
     // notification is updated in place.
@@ -84,7 +85,7 @@ public class MediaPlayerService
 
     // Starts a timer whose task first runs after 1 second and then every 15 seconds.
     // updatePausedState cancels it.
-    final StreamTitleTask task = new StreamTitleTask(this);
+    final ye0 task = new ye0(this);
     positionTimer = new Timer();
     positionTimer.schedule(task, 1000L, 15000L);
 
@@ -110,7 +111,7 @@ public class MediaPlayerService
 
     a_10 = Toast.makeText(this, noSource, Toast.LENGTH_SHORT);
     a_10.show();
-    a_13.onError(e);
+    a_13.c(e);
 
     // Returns false after the error is fully handled here.
     return false;
@@ -127,12 +128,12 @@ public class MediaPlayerService
       positionTimer.purge();
     }
 
-    if (a_13 != null) a_13.updateTitle(
+    if (a_13 != null) a_13.l(
         getString(R.string.paused));
     if (a_4 != null) {
-      a_12.setContentText(getString(R.string.paused));
+      a_12.e(getString(R.string.paused));
       // Re-posting under id 101 keeps the service in the foreground while paused.
-      startForeground(101, a_12.build());
+      startForeground(101, a_12.b());
     } else {
       a_11.a.contentView.setTextViewText(R.id.subtitle, getString(R.string.paused));
       a_11.b();
@@ -143,21 +144,25 @@ public class MediaPlayerService
    * Show notification on notification bar and also to LockScreen
    * */
   public final void showNotification(int playbackStatus) {
-    a_12 = new NotificationCompat.Builder(this, a_15);
-    a_12.setShowWhen(false);
-    a_12.setCategory(NotificationCompat.CATEGORY_SERVICE);
-    a_12.setPriority(NotificationCompat.PRIORITY_LOW);
-    a_12.setSound(null);
+    a_12 = new bg.b(this, a_15);
+    a_12.a_10 = false;
+    a_12.b_3 = "service";
+    a_12.b_6 = -1;
+    a_12.k(null);
 
-    final MediaNotificationStyle mediaStyle = new MediaNotificationStyle();
-    mediaStyle.sessionToken = a_6.getSessionToken();
+    final pu mediaStyle = new pu();
+    mediaStyle.a = a_6.c();
     // Actions 0 and 1 (play/pause and close) are the ones shown in the compact view.
-    mediaStyle.compactActionIndices = new int[]{0, 1};
-    a_12.setStyle(mediaStyle);
+    mediaStyle.a_4 = new int[]{0, 1};
+    // The style is attached only when it differs from the current one.
+    if (a_12.a_5 != mediaStyle) {
+      a_12.a_5 = mediaStyle;
+      mediaStyle.i(a_12);
+    }
 
-    a_12.setColor(getResources().getColor(R.color.color_primary_dark));
-    a_12.setLargeIcon(a_2);
-    a_12.setSmallIcon(R.mipmap.ic_launcher_notification);
+    a_12.c_4 = getResources().getColor(R.color.color_primary_dark);
+    a_12.i(a_2);
+    a_12.a_11.icon = R.mipmap.ic_launcher_notification;
 
     String text;
     int icon;
@@ -176,16 +181,16 @@ public class MediaPlayerService
     }
     final PendingIntent deleteAction = f(4);
 
-    a_12.setContentIntent(PendingIntent.getActivity(
-        this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-    a_12.setContentText(text);
-    a_12.setContentTitle(c);
-    a_12.addAction(icon, getString(R.string.player), playAction);
-    a_12.addAction(android.R.drawable.ic_delete,
+    a_12.a_2 = PendingIntent.getActivity(
+        this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+    a_12.e(text);
+    a_12.f(c);
+    a_12.a(icon, getString(R.string.player), playAction);
+    a_12.a(android.R.drawable.ic_delete,
         getString(R.string.close), deleteAction);
 
     // The same id, 101, is used everywhere so each call replaces the one notification.
-    startForeground(101, a_12.build());
+    startForeground(101, a_12.b());
   }
 
   /*
@@ -207,7 +212,7 @@ public class MediaPlayerService
     a_14.a = -1L;
     a_14.a_2.b();
 
-    ((MediaPlayerActivity) a_13).showLoading();
+    ((hf0) a_13).A();
     // Marks the service as buffering. The media button handler pauses instead of starting a second
     // stream while this is set.
     e_2 = true;
@@ -301,7 +306,7 @@ public class MediaPlayerService
 
     /*Handle incoming phone calls*/
     a_9 = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-    a_8 = new PhoneCallListener(this);
+    a_8 = new xe0(this);
     a_9.listen(a_8, PhoneStateListener.LISTEN_CALL_STATE);
 
     final IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -336,14 +341,14 @@ public class MediaPlayerService
       else if (a_11 == null) {
         a_11 = new bf0();
         a_11.a_2 = this;
-        a_11.a_3 = NotificationManagerCompat.from(this);
+        a_11.a_3 = new qg(this);
 
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(a_11.a_2, a_15);
-        builder.setContentIntent(PendingIntent.getActivity(a_11.a_2, 0,
-            new Intent(a_11.a_2, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        builder.setSmallIcon(R.mipmap.ic_launcher_notification);
-        builder.setAutoCancel(false);
-        a_11.a = builder.build();
+        final bg.b builder = new bg.b(a_11.a_2, a_15);
+        builder.a_2 = PendingIntent.getActivity(a_11.a_2, 0,
+            new Intent(a_11.a_2, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.a_11.icon = R.mipmap.ic_launcher_notification;
+        builder.h(16, false);
+        a_11.a = builder.b();
 
         final RemoteViews views = new RemoteViews(a_11.a_2.getPackageName(), R.layout.notification_media);
         final Intent serviceIntent = new Intent(a_11.a_2, MediaPlayerService.class);
@@ -351,10 +356,10 @@ public class MediaPlayerService
         // Intent whose action is changed before each getService call.
         views.setOnClickPendingIntent(R.id.notification_button_playpause,
             PendingIntent.getService(a_11.a_2, 2, serviceIntent.setAction("ACTION_PLAY"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                PendingIntent.FLAG_UPDATE_CURRENT));
         views.setOnClickPendingIntent(R.id.close,
             PendingIntent.getService(a_11.a_2, 1, serviceIntent.setAction("ACTION_CLOSE"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                PendingIntent.FLAG_UPDATE_CURRENT));
         a_11.a.contentView = views;
         a_11.b();
       }
@@ -366,23 +371,23 @@ public class MediaPlayerService
       if (intent != null && intent.getAction() != null) {
         switch (intent.getAction()) {
           case "ACTION_PLAY":
-            a_5.play();
+            a_5.b();
             break;
           case "ACTION_PAUSE":
-            a_5.pause();
+            a_5.a();
             break;
           case "ACTION_NEXT":
-            a_5.skipToNext();
+            a_5.c();
             break;
           case "ACTION_STOP":
-            a_5.stop();
+            a_5.e();
             c_3 = false;
-            if (a_13 != null) a_13.onClose();
+            if (a_13 != null) a_13.f();
             else stopForeground(false);
             g();
             break;
           case "ACTION_PREVIOUS":
-            a_5.skipToPrevious();
+            a_5.d();
             break;
         }
       }
@@ -392,15 +397,15 @@ public class MediaPlayerService
       switch (intent.getAction()) {
         case "ACTION_PLAY":
           if (e()) {
-            AppGlobals.playerService.pausePlayback();
+            wh0.a_2.pausePlayback();
           } else {
-            AppGlobals.playerService.startStreaming();
+            wh0.a_2.startStreaming();
           }
           break;
         case "ACTION_CLOSE":
-          AppGlobals.playerService.pausePlayback();
+          wh0.a_2.pausePlayback();
           c_3 = false;
-          if (a_13 != null) a_13.onClose();
+          if (a_13 != null) a_13.f();
           else stopForeground(false);
           g();
           stopSelf();
@@ -420,32 +425,33 @@ public class MediaPlayerService
     //Create a new MediaSession
     a_6 = new MediaSessionCompat(getApplicationContext(), "AudioPlayer",
         null, null);
-    a_5 = a_6.getController().getTransportControls();
+    a_5 = a_6.a_4.b();
     // The session must handle buttons and transport controls, or the callback below receives no
     // events.
-    a_6.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
+    a_6.a_3.o(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
         MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS |
         MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
 
-    MediaMetadataCompat metadata = new MediaMetadataCompat.Builder().build();
-    a_6.setMetadata(metadata);
+    final Bundle prevBundle = new Bundle();
+    MediaMetadataCompat metadata = new MediaMetadataCompat(prevBundle);
+    a_6.a_3.e(metadata);
 
-    a_6.setActive(true);
+    a_6.e(true);
 
-    a_6.setCallback(new MediaSessionCompat.Callback() {
+    a_6.f(new MediaSessionCompat.a() {
 
       @Override
-      public void onPause() {
+      public void c() {
         pausePlayback();
       }
 
       @Override
-      public void onPlayFromMediaId(String mediaId, Bundle extras) {
+      public void e(String mediaId, Bundle extras) {
         MediaPlayerService.this.i();
       }
 
       @Override
-      public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
+      public boolean b(Intent mediaButtonEvent) {
         // Only ACTION_DOWN toggles, so a key press and its release are not counted as two presses.
         final KeyEvent keyEvent = (KeyEvent) mediaButtonEvent.getExtras().get(Intent.EXTRA_KEY_EVENT);
 
@@ -456,22 +462,22 @@ public class MediaPlayerService
           else startStreaming();
         }
 
-        return super.onMediaButtonEvent(mediaButtonEvent);
+        return super.b(mediaButtonEvent);
       }
 
       @Override
-      public void onPlayFromSearch(String query, Bundle extras) {
+      public void f(String mediaId, Bundle extras) {
       }
 
       @Override
-      public void onSeekTo(long position) {
+      public void g(long position) {
       }
 
-      @Override public void onStop() {
+      @Override public void h() {
         pausePlayback();
       }
 
-      @Override public void onPlay() {
+      @Override public void d() {
         if (!MediaPlayerService.this.e_2 && !MediaPlayerService.this.e()) startStreaming();
       }
     }, null);
@@ -487,7 +493,7 @@ public class MediaPlayerService
     a_14.a_2.r();
     e_2 = false;
     l(PlaybackStateCompat.STATE_STOPPED);
-    ((MediaPlayerActivity) a_13).showStopped();
+    ((hf0) a_13).C();
 
     if (a_4 != null) showNotification(2);
     else {
@@ -509,7 +515,7 @@ public class MediaPlayerService
     c_3 = false;
     e_2 = false;
     l(PlaybackStateCompat.STATE_STOPPED);
-    if (a_13 != null) ((MediaPlayerActivity) a_13).showStopped();
+    if (a_13 != null) ((hf0) a_13).C();
 
     if (a_4 != null) showNotification(2);
     else {

@@ -15,7 +15,9 @@ import androidx.ObfuscationDecoder;
 import androidx.PlayDialogClickListener;
 import androidx.PlayerExtrasFragment;
 import androidx.PlayerFragment;
+import androidx.PlayerHost;
 import androidx.PlayerSocialFragment;
+import androidx.ReloadableFavoritesFragment;
 import androidx.StatisticsCallback;
 import androidx.UserDatabaseHelper;
 import androidx.appcompat.app.AlertDialog;
@@ -34,9 +36,9 @@ import net.sqlcipher.database.SQLiteDatabase;
 /**
  * The player of the station given by the int extra "ID": loads it through the presenter, keeps it
  * in RadioInfo for the service and the mini player, plays it once the service is bound, and shows
- * the player, extras and social parts.
+ * the player, extras, social and favourites parts.
  */
-public class PlayActivity extends MediaPlayerActivity implements StatisticsCallback {
+public class PlayActivity extends MediaPlayerActivity implements StatisticsCallback, PlayerHost {
     public final CountryStatisticsLoader presenter = new CountryStatisticsLoader();
     public final LoadTracker favoriteQuery = new LoadTracker();
     public int radioId;
@@ -46,6 +48,7 @@ public class PlayActivity extends MediaPlayerActivity implements StatisticsCallb
     public PlayerFragment playerFragment;
     public PlayerExtrasFragment extrasFragment;
     public PlayerSocialFragment socialFragment;
+    public final FavoritesHolder favoritesHolder = new FavoritesHolder();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,8 +66,9 @@ public class PlayActivity extends MediaPlayerActivity implements StatisticsCallb
         playerFragment = new PlayerFragment(this);
         extrasFragment = new PlayerExtrasFragment();
         socialFragment = new PlayerSocialFragment();
+        favoritesHolder.favoritesList = new ReloadableFavoritesFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.player_container, playerFragment)
-                .add(R.id.extras_container, extrasFragment).add(R.id.social_container, socialFragment).commitNow();
+                .add(R.id.extras_container, extrasFragment).add(R.id.social_container, socialFragment).add(R.id.favorites_container, favoritesHolder.favoritesList).commitNow();
         retry();
     }
 
@@ -79,6 +83,7 @@ public class PlayActivity extends MediaPlayerActivity implements StatisticsCallb
      * The service is bound: this screen follows it, the banner is placed, and a station already
      * loaded starts playing.
      */
+    @Override
     public void onResultReceived() {
         AppGlobals.playerService.j(this);
         AdView adView = new AdView(this);
@@ -199,5 +204,12 @@ public class PlayActivity extends MediaPlayerActivity implements StatisticsCallb
     public void onDestroy() {
         favoriteQuery.reset();
         super.onDestroy();
+    }
+
+    /**
+     * The favourites list shown under the player, refreshed after a favourite toggle.
+     */
+    public static final class FavoritesHolder {
+        public ReloadableFavoritesFragment favoritesList;
     }
 }

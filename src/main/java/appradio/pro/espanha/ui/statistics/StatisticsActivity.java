@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.CountrySelectionListener;
-import androidx.CountryStatisticsLoader;
+import androidx.StatisticsLoader;
 import androidx.DrawerBaseActivity;
 import androidx.StatisticsCallback;
 
@@ -29,7 +29,7 @@ public class StatisticsActivity extends DrawerBaseActivity implements Statistics
     public static final int STATE_EMPTY = 1;
     public static final int STATE_LOADING = 2;
 
-    public CountryStatisticsLoader loader;
+    public StatisticsLoader loader;
     public Spinner countrySpinner;
     public ListView listView;
     public View progressView;
@@ -49,7 +49,7 @@ public class StatisticsActivity extends DrawerBaseActivity implements Statistics
         countrySpinner = findViewById(R.id.spinner);
         countrySpinner.setOnItemSelectedListener(new CountrySelectionListener(this));
         findViewById(R.id.bt_ranking).setOnClickListener(v -> startActivity(new Intent(this, RadiosActivity.class)));
-        loader = new CountryStatisticsLoader();
+        loader = new StatisticsLoader();
         loader.requestCountries(this);
     }
 

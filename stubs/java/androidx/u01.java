@@ -47,11 +47,12 @@ public class u01 {
             try {
                 player.setDataSource(context, uri);
             } catch (Exception e) {
-                onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                source = null;
+                if (listeners.a_6 != null) listeners.a_6.c(e);
             }
         }
 
-        /** Prepares the source in the background; the prepared listener fires when done. */
+        /** Prepares the source set by h() in the background; the prepared listener fires when done. */
         public void f() {
             if (source != null) player.prepareAsync();
         }
@@ -110,10 +111,12 @@ public class u01 {
             if (listeners.a_5 != null) listeners.a_5.b();
         }
 
+        /** Always handled here, so MediaPlayer does not report a completion after an error. */
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             prepared = false;
-            return listeners.a_6 != null && listeners.a_6.c(new Exception("MediaPlayer error " + what + ", " + extra));
+            if (listeners.a_6 != null) listeners.a_6.c(new Exception("MediaPlayer error " + what + ", " + extra));
+            return true;
         }
     }
 }

@@ -2,7 +2,6 @@ package androidx;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -25,7 +24,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(q02 loadAdError) {
         helper.interstitialAd = null;
         Checks.logInfo("InterstitialAdHelper", String.valueOf(loadAdError));
     }

@@ -6,13 +6,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.AlertDialog;
-
 /**
  * A message dialog with one OK button whose action depends on b: 1 closes the calling activity,
- * 4 opens the link in a, any other value only dismisses.
+ * 4 opens the link in a, any other value only dismisses. Its a hides i3.a's dialog parameters.
  */
-public class DialogHandler extends AlertDialog.Builder {
+public class DialogHandler extends i3.a {
     public String a;
     public int b;
     public final Context context;

@@ -2,6 +2,9 @@ package androidx;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import appradio.pro.espanha.R;
 
 public class InterstitialAdHelper {

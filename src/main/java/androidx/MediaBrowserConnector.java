@@ -5,6 +5,8 @@ import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+
 import appradio.pro.espanha.service.media.CarPlayService;
 import appradio.pro.espanha.ui.main.MainActivity;
 
@@ -16,14 +18,14 @@ public final class MediaBrowserConnector implements SessionTokenCallback {
     public final MainActivity activity;
 
     @Override // androidx.SessionTokenCallback
-    public final void onTokenReceived(String token) {
+    public final void onSessionTokenSet(String token) {
         MainActivity mainActivity = this.activity;
         AppGlobals.playerService.attach(mainActivity);
         AppGlobals.playerService.attach(mainActivity);
         // Queued items are loaded only when there are some and the activity is not paused; play
         // starts only if not already playing.
-        if (!(mainActivity.sessionHolder.size() == 0 || mainActivity.lifecycle.isPaused())) {
-            AppGlobals.playerService.load(mainActivity.sessionHolder);
+        if (!(mainActivity.radioInfo.getId() == 0 || !mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
+            AppGlobals.playerService.d(mainActivity.radioInfo);
             if (!AppGlobals.playerService.isPlaying()) {
                 AppGlobals.playerService.play();
             }
@@ -32,7 +34,7 @@ public final class MediaBrowserConnector implements SessionTokenCallback {
         if (Build.VERSION.SDK_INT >= 21) {
             mainActivity.mediaBrowser = new MediaBrowserCompat(mainActivity, new ComponentName(mainActivity, CarPlayService.class), new BrowserConnectionCallback(mainActivity), null);
             Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-            mainActivity.mediaBrowser.mImpl.connect();
+            mainActivity.mediaBrowser.connect();
         }
     }
 

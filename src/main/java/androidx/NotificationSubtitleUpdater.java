@@ -23,31 +23,31 @@ public final class NotificationSubtitleUpdater implements Runnable {
         // Nothing is touched while playback is stopped, so a late title does not revive the
         // notification.
         if (svc2.isPlaying()) {
-            svc2.playerListener.onTitleChanged(subtitle);
-            svc2.updateMetadata(svc2.artist, svc2.pendingTitle);
+            svc2.a_13.l(subtitle);
+            svc2.k(svc2.c, svc2.e);
             MediaPlayerService svc3 = host.service;
             // With a session manager the notification is rebuilt and re-posted in the foreground
             // under id 101; without one only the custom content view is patched.
-            if (svc3.sessionManager != null) {
-                svc3.notificationCallback.setContentText(subtitle);
-                svc3.startForeground(101, svc3.notificationCallback.buildNotification());
+            if (svc3.a_4 != null) {
+                svc3.a_12.e(subtitle);
+                svc3.startForeground(101, svc3.a_12.b());
             } else {
-                NotificationHelper notificationHelper = svc3.notificationHelper;
-                notificationHelper.notification.contentView.setTextViewText(R.id.subtitle, subtitle);
+                bf0 notificationHelper = svc3.a_11;
+                notificationHelper.a.contentView.setTextViewText(R.id.subtitle, subtitle);
                 notificationHelper.refresh();
             }
             svc = host.service;
             // Album art is pushed only after metadata has loaded; the early return skips the
             // custom-view branch.
-            if (svc.metadataLoaded) {
-                if (svc.sessionManager != null) {
-                    svc.notificationCallback.setLargeIcon(svc.albumArt);
-                    svc.startForeground(101, svc.notificationCallback.buildNotification());
+            if (svc.d_2) {
+                if (svc.a_4 != null) {
+                    svc.a_12.i(svc.a_2);
+                    svc.startForeground(101, svc.a_12.b());
                     return;
                 }
-                NotificationHelper notificationHelper2 = svc.notificationHelper;
-                Bitmap bitmap = svc.albumArt;
-                notificationHelper2.notification.contentView.setImageViewBitmap(R.id.notification_thumbnail, bitmap);
+                bf0 notificationHelper2 = svc.a_11;
+                Bitmap bitmap = svc.a_2;
+                notificationHelper2.a.contentView.setImageViewBitmap(R.id.notification_thumbnail, bitmap);
                 notificationHelper2.refresh();
             }
         }

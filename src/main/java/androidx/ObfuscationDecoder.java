@@ -46,6 +46,10 @@ public class ObfuscationDecoder {
         load(key);
     }
 
+    public void setEncoded(String key) {
+        load(key);
+    }
+
     public String getBaseUrl() {
         return System.getProperty("api.base.url", "http://127.0.0.1:8089/");
     }

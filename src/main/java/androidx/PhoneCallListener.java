@@ -24,39 +24,39 @@ public class PhoneCallListener extends PhoneStateListener {
             if (state == 1 || state == 2) {
                 MediaPlayerService mediaPlayerService = this.service;
                 int defaultId = MediaPlayerService.defaultId;
-                if (mediaPlayerService.mediaPlayer != null) {
+                if (mediaPlayerService.a_14 != null) {
                     // Pausing only happens with a live player; pausedByCall is set afterwards so a
                     // resume on idle knows the pause came from a call.
-                    mediaPlayerService.pausePlayback();
-                    this.service.pausedByCall = true;
+                    mediaPlayerService.resumePlayback();
+                    this.service.b = true;
                     return;
                 }
                 return;
             }
             return;
         }
-        PlayerServiceBase baseService = this.service;
+        ze0 baseService = this.service;
         int defaultId = MediaPlayerService.defaultId;
         // pausedByCall is cleared before resuming, so a second idle event cannot restart playback
         // again.
-        if (baseService.mediaPlayer != null && baseService.pausedByCall) {
-            baseService.pausedByCall = false;
+        if (baseService.a_14 != null && baseService.b) {
+            baseService.b = false;
             if (!baseService.isPlayingNow()) {
                 MediaPlayerService mediaPlayerService = this.service;
-                if (mediaPlayerService.shouldPlay && mediaPlayerService.mediaPlayer != null && !mediaPlayerService.isPlayingNow()) {
+                if (mediaPlayerService.c_3 && mediaPlayerService.a_14 != null && !mediaPlayerService.isPlayingNow()) {
                     // The backend is stopped and streaming restarted rather than unpaused, then
                     // the UI, notification and a title poll (first after 1 s, then every 15 s) are
                     // brought back.
-                    mediaPlayerService.mediaPlayer.backend.stop();
+                    mediaPlayerService.a_14.a_2.d();
                     mediaPlayerService.startStreaming();
-                    mediaPlayerService.isBuffering = false;
-                    mediaPlayerService.shouldPlay = true;
+                    mediaPlayerService.e_2 = false;
+                    mediaPlayerService.c_3 = true;
                     mediaPlayerService.setPlaybackState(3);
-                    ((PlayerUiListener) mediaPlayerService.playerListener).showPlaying();
-                    if (mediaPlayerService.sessionManager != null) {
+                    ((hf0) mediaPlayerService.a_13).B();
+                    if (mediaPlayerService.a_4 != null) {
                         mediaPlayerService.showNotification(1);
                     } else {
-                        NotificationHelper notificationHelper = mediaPlayerService.notificationHelper;
+                        bf0 notificationHelper = mediaPlayerService.a_11;
                         notificationHelper.clear();
                         notificationHelper.refresh();
                     }

@@ -20,7 +20,7 @@ public final class SessionTokenListener implements SessionTokenCallback {
         dt browserService = service;
         // init() runs first so the player session exists before its token is read.
         AppGlobals.playerService.init();
-        MediaSessionCompat.Token token = AppGlobals.playerService.session.getSessionToken();
+        MediaSessionCompat.Token token = AppGlobals.playerService.a_6.getSessionToken();
         if (token == null) {
             throw new IllegalArgumentException("Session token may not be null");
         } else if (browserService.a != null) {

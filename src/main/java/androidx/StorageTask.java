@@ -5,14 +5,15 @@ import android.os.Handler;
 
 /**
  * The start-up storage check, off the main thread: opens the user database, then posts mi0 (go
- * on) or StorageErrorRunnable (error dialog) to the handler. The listener is the screen's.
+ * on) or StorageErrorRunnable (error dialog) to the handler. listener (also a) is the screen's.
  */
-public final class StorageTask extends Thread {
+public final class StorageTask extends ni0 {
     public final Context context;
     public final Handler handler;
     public final Object listener;
 
     public StorageTask(Context context, Handler handler, Object listener) {
+        super(listener);
         this.context = context;
         this.handler = handler;
         this.listener = listener;

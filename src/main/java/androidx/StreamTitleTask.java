@@ -3,6 +3,10 @@ package androidx;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.service.media.MediaPlayerService;
 
@@ -33,7 +37,7 @@ public class StreamTitleTask extends TimerTask {
         MediaPlayerService mediaPlayerService = this.service;
         HashMap hashMap = null;
         try {
-            URLConnection connection = new URL(mediaPlayerService.streamingUrl).openConnection();
+            URLConnection connection = new URL(mediaPlayerService.b_3).openConnection();
             connection.setRequestProperty("Icy-MetaData", "1");
             connection.setRequestProperty("Connection", "close");
             // A null Accept value blanks the default header for this request.
@@ -89,7 +93,7 @@ public class StreamTitleTask extends TimerTask {
                 inputStream.close();
             }
         } catch (Exception e) {
-            Checks.logMessage(StreamPlayer.class.getName(), "Error: " + e.getMessage());
+            Checks.logMessage(StreamTitleTask.class.getName(), "Error: " + e.getMessage());
         }
         MediaPlayerService playerService = this.service;
         String string = playerService.getString(R.string.playing);
@@ -101,21 +105,19 @@ public class StreamTitleTask extends TimerTask {
                 string = streamTitle.trim();
             }
         }
-        PlayerServiceBase baseService = this.service;
+        ze0 baseService = this.service;
         int defaultId = MediaPlayerService.defaultId;
         // Art loading and the notification update only run when the title changed, compared
         // case-insensitively.
-        if (!baseService.pendingTitle.equalsIgnoreCase(string)) {
-            playerService.pendingTitle = string;
+        if (!baseService.e.equalsIgnoreCase(string)) {
+            playerService.e = string;
             try {
-                ImageRequestManager requestManager = ImageLoader.with(playerService.getApplicationContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder<>(requestManager.imageLoader, requestManager, Bitmap.class, requestManager.context).apply(ImageRequestManager.BITMAP_OPTIONS);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(playerService.getApplicationContext()).asBitmap();
                 ObfuscationDecoder obfuscation = ObfuscationDecoder.getInstance();
                 obfuscation.load("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
-                ImageRequestOptions options = (ImageRequestBuilder) requestBuilder.load(obfuscation.get() + "radios/lg/" + playerService.title).error(R.drawable.image);
-                ImageRequestBuilder sizedBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) options.set(ImageDecodeOptions.DISABLE_ANIMATION, Boolean.TRUE)).override(200, 200);
-                ImageFutureTarget futureTarget = new ImageFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                sizedBuilder.into(futureTarget, futureTarget, sizedBuilder, ImageExecutors.DIRECT);
+                RequestBuilder<Bitmap> options = requestBuilder.load(obfuscation.getBaseUrl() + "radios/lg/" + playerService.d).error(R.drawable.image);
+                RequestBuilder<Bitmap> sizedBuilder = options.dontAnimate().override(200, 200);
+                FutureTarget<Bitmap> futureTarget = sizedBuilder.submit();
                 // get() blocks this timer thread until the 200x200 bitmap loads; on any failure a
                 // bundled default icon is used.
                 bitmap = (Bitmap) futureTarget.get();
@@ -123,7 +125,7 @@ public class StreamTitleTask extends TimerTask {
                 Checks.logError(playerService.getClass().getName(), e);
                 bitmap = BitmapFactory.decodeResource(playerService.getResources(), R.drawable.ic_onesignal_large_icon_default);
             }
-            playerService.albumArt = bitmap;
+            playerService.a_2 = bitmap;
             // The notification is updated on the main handler since this runs on the timer thread.
             this.service.mainHandler.post(new NotificationSubtitleUpdater(this, string));
         }

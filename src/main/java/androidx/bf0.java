@@ -2,8 +2,6 @@ package androidx;
 
 import android.app.Notification;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import appradio.pro.espanha.R;
 
 /**
@@ -13,7 +11,7 @@ import appradio.pro.espanha.R;
 public class bf0 {
     public Notification a;
     public ze0 a_2;
-    public NotificationManagerCompat a_3;
+    public qg a_3;
 
     /** Posts the notification again under id 101 with its current views. */
     public void b() {
@@ -29,5 +27,13 @@ public class bf0 {
     /** Shows the paused state: the play icon on the play/pause button. */
     public void d() {
         a.contentView.setImageViewResource(R.id.notification_button_playpause, android.R.drawable.ic_media_play);
+    }
+
+    public void refresh() {
+        b();
+    }
+
+    public void clear() {
+        c();
     }
 }

@@ -6,15 +6,16 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * appcompat's AlertDialog under its short name, as the video view builds its error dialog.
+ * appcompat's AlertDialog under its short name.
  */
 public final class i3 {
-    /** AlertDialog.Builder: e = setTitle, b = setMessage, d = setPositiveButton, a() = create; a.a_11 = cancelable. */
+    /** AlertDialog.Builder: e = setTitle, b = setMessage, d = setPositiveButton, a() = create; its field a holds the directly set parameters. */
     public static class a extends AlertDialog.Builder {
-        public final Params a = new Params();
+        public final f3 a;
 
         public a(Context context) {
             super(context);
+            this.a = new f3(context);
         }
 
         public a e(int titleId) {
@@ -33,13 +34,14 @@ public final class i3 {
         }
 
         public AlertDialog a() {
-            setCancelable(a.a_11);
             return create();
         }
-    }
 
-    /** The builder parameters set as fields. */
-    public static class Params {
-        public boolean a_11 = true;
+        @Override
+        public AlertDialog create() {
+            if (a.a_6 != null) setTitle(a.a_6);
+            setCancelable(a.a_11);
+            return super.create();
+        }
     }
 }

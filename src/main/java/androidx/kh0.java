@@ -1,6 +1,5 @@
 package androidx;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -24,7 +23,7 @@ public final class kh0 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(q02 loadAdError) {
         Checks.logInfo("SplashActivity", String.valueOf(loadAdError));
         SplashActivity.continueLaunch(activity, true);
     }

@@ -11,5 +11,13 @@ public final class wh0 {
         public void r() {
             AppGlobals.playerService.pausePlayback();
         }
+
+        public void pausePlayback() {
+            AppGlobals.playerService.pausePlayback();
+        }
+
+        public void startStreaming() {
+            AppGlobals.playerService.startStreaming();
+        }
     }
 }

@@ -42,8 +42,8 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
     public Toast a_10;
 
     public BroadcastReceiver a;
-    public MediaSessionCompat a_6;
-    public MediaControllerCompat.a a_5;
+    public SessionCompat a_6;
+    public SessionCompat.Transport a_5;
     public MediaSessionManager a_4;
     public AudioManager a_3;
 
@@ -63,7 +63,7 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
      * set beforehand or the art is null.
      */
     public void k(String artistName, String songTitle) {
-        MediaMetadataCompat.b builder = new MediaMetadataCompat.b();
+        SessionCompat.MetadataBuilder builder = new SessionCompat.MetadataBuilder();
         builder.d("android.media.metadata.ARTIST", artistName);
         builder.d("android.media.metadata.TITLE", songTitle);
         builder.b("android.media.metadata.ALBUM_ART", a_2);
@@ -94,7 +94,7 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
      * no progress for the stream.
      */
     public void l(int state) {
-        PlaybackStateCompat playbackState = new PlaybackStateCompat(
+        PlaybackStateCompat playbackState = SessionCompat.playbackState(
                 state,
                 0L, 0L,
                 1.0f,
@@ -206,5 +206,30 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    // The same members under the names the screens and listeners use.
+    public boolean isPlaying() {
+        return e();
+    }
+
+    public boolean isPlayingNow() {
+        return e();
+    }
+
+    public void setPlaybackState(int state) {
+        l(state);
+    }
+
+    public void setPlayerListener(MediaCallback callback) {
+        j(callback);
+    }
+
+    public void attach(MediaCallback callback) {
+        j(callback);
+    }
+
+    public void loadStreamInfo(ki0 radioInfo) {
+        d(radioInfo);
     }
 }

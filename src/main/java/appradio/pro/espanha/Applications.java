@@ -35,6 +35,8 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class Applications extends BaseApplication implements ServiceConnection {
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read (and unused) by PlaylistIdHandler. */
+    public static final int state = DEFAULT_VALUE;
     public SessionTokenCallback pendingCallback;
 
     public final void initMobileAds() {

@@ -35,6 +35,7 @@ import androidx.hf0;
 import androidx.media.session.MediaButtonReceiver;
 import androidx.pu;
 import androidx.qg;
+import androidx.SessionCompat;
 import androidx.t21;
 import androidx.u01;
 import androidx.u21;
@@ -423,7 +424,7 @@ public class MediaPlayerService
     a_4 = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
 
     //Create a new MediaSession
-    a_6 = new MediaSessionCompat(getApplicationContext(), "AudioPlayer",
+    a_6 = new SessionCompat(getApplicationContext(), "AudioPlayer",
         null, null);
     a_5 = a_6.a_4.b();
     // The session must handle buttons and transport controls, or the callback below receives no
@@ -433,12 +434,12 @@ public class MediaPlayerService
         MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
 
     final Bundle prevBundle = new Bundle();
-    MediaMetadataCompat metadata = new MediaMetadataCompat(prevBundle);
+    MediaMetadataCompat metadata = new MediaMetadataCompat.Builder().build();
     a_6.a_3.e(metadata);
 
     a_6.e(true);
 
-    a_6.f(new MediaSessionCompat.a() {
+    a_6.f(new SessionCompat.a() {
 
       @Override
       public void c() {
@@ -551,5 +552,22 @@ public class MediaPlayerService
     // Calls onDestroy directly after unbinding, so teardown also runs here and again when the
     // system destroys the service.
     onDestroy();
+  }
+
+  // The same members under the names the screens and listeners use.
+  public void startPlayback() {
+    startStreaming();
+  }
+
+  public void play() {
+    startStreaming();
+  }
+
+  public void stopPlayback() {
+    pausePlayback();
+  }
+
+  public void init() {
+    initMediaSession();
   }
 }

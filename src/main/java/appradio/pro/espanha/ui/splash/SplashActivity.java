@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        new StorageTask(this, handler, new StartupListener(this)).start();
+        new StorageTask(this, handler, new StorageCallback(this)).start();
     }
 
     @Override
@@ -46,14 +46,34 @@ public class SplashActivity extends BaseActivity {
         activity.finish();
     }
 
+    public static void continueStartup(SplashActivity activity, boolean noAd) {
+        continueLaunch(activity, noAd);
+    }
+
     /**
-     * The storage check's listener: mi0 and StorageErrorRunnable reach the screen through it.
+     * The storage check's listener, under the names its users know it by (StartupListener with
+     * activity, StartListener and StorageCallback with this$0): all hold this screen.
      */
     public static class StartupListener {
         public final SplashActivity activity;
 
         public StartupListener(SplashActivity activity) {
             this.activity = activity;
+        }
+    }
+
+    public static class StartListener extends StartupListener {
+        public final SplashActivity this$0;
+
+        public StartListener(SplashActivity activity) {
+            super(activity);
+            this.this$0 = activity;
+        }
+    }
+
+    public static class StorageCallback extends StartListener {
+        public StorageCallback(SplashActivity activity) {
+            super(activity);
         }
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads' InterstitialAdLoadCallback: the result of InterstitialAd.load.
+package com.google.android.gms.ads.interstitial;
+
+import androidx.q02;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd interstitialAd);
+
+    public abstract void onAdFailedToLoad(q02 loadAdError);
+}

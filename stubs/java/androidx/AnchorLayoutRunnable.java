@@ -1,9 +1,9 @@
+// Stands in for Material's BadgeDrawable anchor runnable: re-anchors the badge once its new wrapper is laid out.
 package androidx;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
-// Stands in for Material's anonymous BadgeDrawable runnable: re-anchors the badge once its new wrapper is laid out.
 public class AnchorLayoutRunnable implements Runnable {
     private final BadgeDrawable badge;
     private final View anchorView;

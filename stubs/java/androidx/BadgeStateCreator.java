@@ -1,9 +1,9 @@
+// Stands in for Material's BadgeDrawable.SavedState Parcelable.Creator: rebuilds a badge's saved state from a parcel.
 package androidx;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stands in for the anonymous Parcelable.Creator of Material's BadgeDrawable.SavedState.
 public class BadgeStateCreator implements Parcelable.Creator<BadgeState> {
     @Override
     public BadgeState createFromParcel(Parcel in) {

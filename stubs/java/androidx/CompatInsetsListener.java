@@ -1,3 +1,4 @@
+// Stands in for androidx.core's ViewCompat.Api21Impl platform listener: hands insets to a compat listener.
 package androidx;
 
 import android.os.Build;
@@ -7,7 +8,6 @@ import android.view.WindowInsets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-// Stands in for the anonymous platform listener of androidx.core's ViewCompat.Api21Impl: hands insets to a compat listener.
 public class CompatInsetsListener implements View.OnApplyWindowInsetsListener {
     private final View view;
     private final OnApplyWindowInsetsListener listener;

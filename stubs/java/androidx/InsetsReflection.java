@@ -1,3 +1,4 @@
+// Stands in for androidx.core's WindowInsetsCompat.Api21ReflectionHolder: reaches View.mAttachInfo and its inset rects.
 package androidx;
 
 import android.util.Log;
@@ -5,7 +6,6 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-// Stands in for androidx.core's private WindowInsetsCompat.Api21ReflectionHolder: View.mAttachInfo and its inset rects.
 public final class InsetsReflection {
     public static Field attachInfoField;
     public static Field visibleInsetsField;

@@ -1,8 +1,8 @@
+// Stands in for androidx.transition's Visibility as its nested listener sees it: makes cancel() reachable from this package.
 package androidx;
 
 import androidx.transition.Visibility;
 
-// Stands in for androidx.transition.Visibility as its own nested listener sees it: cancel() reachable from this package.
 public abstract class VisibilityTransition extends Visibility {
     @Override
     protected void cancel() {

@@ -1,10 +1,9 @@
+// Stands in for androidx.core's WindowInsetsCompat.BuilderImpl (API 20/29/30 kinds): builds insets through the public builder.
 package androidx;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-// Stands in for androidx.core's package-private WindowInsetsCompat.BuilderImpl (and its API 20/29/30 kinds below);
-// the public builder picks the platform path itself.
 public class WindowInsetsBuilder {
     private final WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
 

@@ -1,3 +1,4 @@
+// Stands in for appcompat's MenuPopup: the base of a menu shown in a list popup.
 package androidx;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuView;
 
-// Stands in for appcompat's package-private MenuPopup: the base of a menu shown in a list popup.
 public abstract class c7 implements MenuPresenter, AdapterView.OnItemClickListener {
     // epicenter bounds of the popup's transitions
     public Rect a;

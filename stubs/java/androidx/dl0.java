@@ -1,3 +1,4 @@
+// Stands in for Glide's ImageHeaderParserUtils stream TypeReader: asks the parser, then rewinds the marked stream.
 package androidx;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -5,7 +6,6 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 import java.io.InputStream;
 
-// Stands in for Glide's anonymous stream TypeReader: asks the parser, then rewinds the marked stream.
 public class dl0 implements jl0 {
     private final InputStream is;
 

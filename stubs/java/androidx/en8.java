@@ -1,3 +1,4 @@
+// Stands in for Material's FloatingActionButtonImpl: the state and padding logic in8 builds on.
 package androidx;
 
 import android.animation.TimeInterpolator;
@@ -16,7 +17,6 @@ import com.google.android.material.shadow.ShadowViewDelegate;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-// Stands in for Material's package-private FloatingActionButtonImpl: the state and padding logic in8 builds on.
 public abstract class en8 {
     public static final TimeInterpolator a = new FastOutLinearInInterpolator();
     public static final int[] a_2 = {android.R.attr.state_pressed, android.R.attr.state_enabled};

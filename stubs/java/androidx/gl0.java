@@ -1,3 +1,4 @@
+// Stands in for Glide's ImageHeaderParserUtils stream OrientationReader: asks the parser, then rewinds the marked stream.
 package androidx;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -6,7 +7,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.InputStream;
 
-// Stands in for Glide's anonymous stream OrientationReader: asks the parser, then rewinds the marked stream.
 public class gl0 implements il0 {
     private final InputStream is;
     private final ArrayPool byteArrayPool;

@@ -1,3 +1,4 @@
+// Stands in for Material's datepicker.CalendarItemStyle: one calendar item's insets, colours and stroke.
 package androidx;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import appradio.pro.espanha.R;
 
 import com.google.android.material.resources.MaterialResources;
 
-// Stands in for Material's package-private datepicker.CalendarItemStyle: one calendar item's insets, colours and stroke.
 public final class hl8 {
     public final Rect insets;
     public final ColorStateList fillColor;

@@ -1,9 +1,9 @@
+// Stands in for appcompat StandardMenuPopup's global layout listener: follows the anchor, dismissing when it is hidden.
 package androidx;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-// Stands in for appcompat StandardMenuPopup's layout listener: follows the anchor, dismissing when it is hidden.
 public class j7 implements ViewTreeObserver.OnGlobalLayoutListener {
     private final StandardMenuPopup popup;
 

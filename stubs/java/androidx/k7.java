@@ -1,8 +1,8 @@
+// Stands in for appcompat StandardMenuPopup's attach listener: drops the layout listener when the anchor leaves the window.
 package androidx;
 
 import android.view.View;
 
-// Stands in for appcompat StandardMenuPopup's attach listener: drops the layout listener when the anchor leaves the window.
 public class k7 implements View.OnAttachStateChangeListener {
     private final StandardMenuPopup popup;
 

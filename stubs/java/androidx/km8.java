@@ -1,9 +1,9 @@
+// Stands in for Material's datepicker.UtcDates: hands out empty UTC calendars.
 package androidx;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-// Stands in for Material's package-private datepicker.UtcDates.
 public final class km8 {
     // An empty UTC calendar.
     public static Calendar e() {

@@ -1,3 +1,4 @@
+// Stands in for appcompat's AppCompatProgressBarHelper: finds the progress drawable's sample bitmap.
 package androidx;
 
 import android.content.res.TypedArray;
@@ -8,7 +9,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-// Stands in for appcompat's package-private AppCompatProgressBarHelper: finds the progress drawable's sample bitmap.
 public class l8 {
     private static final int[] TINT_ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
     private final ProgressBar view;

@@ -1,3 +1,4 @@
+// Stands in for Material's BorderDrawable: a two-tone gradient ring along the shape's outline.
 package androidx;
 
 import android.content.res.ColorStateList;
@@ -17,7 +18,6 @@ import androidx.core.graphics.ColorUtils;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.ShapeAppearancePathProvider;
 
-// Stands in for Material's package-private BorderDrawable: a two-tone gradient ring along the shape's outline.
 public class um8 extends Drawable {
     public final Paint a_12 = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float a;

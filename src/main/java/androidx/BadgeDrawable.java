@@ -89,6 +89,8 @@ public class BadgeDrawable extends Drawable implements TextDrawableHelper.TextDr
         this.textDrawableHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
 
         this.state = new BadgeState(context);
+        // The default of four characters: up to 999, then "999+".
+        this.maxNumber = 999;
 
         setTextAppearanceResource(R.style.TextAppearance_MaterialComponents_Badge);
     }

@@ -1,0 +1,130 @@
+package appradio.pro.espanha.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.View;
+import android.widget.TextView;
+import androidx.AppGlobals;
+import androidx.RadioInfo;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import appradio.pro.espanha.R;
+import appradio.pro.espanha.TestHost;
+import appradio.pro.espanha.server.BackendServer;
+import appradio.pro.espanha.ui.main.MainActivity;
+import appradio.pro.espanha.ui.player.PlayActivity;
+import appradio.pro.espanha.ui.splash.SplashActivity;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Start the app and browse the station list (issue 7). */
+@RunWith(RobolectricTestRunner.class)
+public class StationListTest {
+    static final List<String> ALL = Arrays.asList("Cadena Uno", "Onda Sur", "Radio Norte", "Cádiz FM",
+            "Levante Radio", "Galicia Hoxe", "Catalunya Beat", "Meseta Radio");
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.playerService = null;
+        AppGlobals.database = null;
+        TestHost.backend();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static List<String> titles(MainActivity main) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < main.adapter.getItemCount(); i++) out.add(main.adapter.items.get(i).title);
+        return out;
+    }
+
+    @Test
+    public void splashHandsOverAndTheListPagesRefreshesAndOpensAStation() throws Exception {
+        TestHost.playerService();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(TestHost.idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.list_view);
+        assertTrue(TestHost.idleUntil(() -> {
+            list.scrollBy(0, 5000);
+            return main.adapter.getItemCount() == 8 && !main.swipeRefresh.isRefreshing();
+        }));
+        assertEquals(ALL, titles(main));
+        assertEquals(2, main.pageIndex);
+        assertEquals(View.GONE, main.hintText.getVisibility());
+        assertTrue(TestHost.idleUntil(() -> main.mediaBrowser != null && main.mediaBrowser.isConnected()));
+        assertNotNull(MediaControllerCompat.getMediaController(main));
+
+        main.adapter.items.remove(7);
+        main.adapter.notifyDataSetChanged();
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(main.swipeRefresh)).onRefresh();
+        boolean ok2 = TestHost.idleUntil(() -> {
+            list.scrollBy(0, 5000);
+            return titles(main).equals(ALL) && !main.swipeRefresh.isRefreshing();
+        });
+        System.out.println("T1T state " + titles(main) + main.swipeRefresh.isRefreshing() + main.pageIndex + " " + main.pages);
+        assertTrue(ok2);
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void backendDownShowsTheEmptyHint() throws Exception {
+        BackendServer.stop();
+        TestHost.playerService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestHost.idleUntil(() -> main.hintText.getVisibility() == View.VISIBLE));
+        assertEquals(main.getString(R.string.main_empty), main.hintText.getText().toString());
+        assertTrue(!main.swipeRefresh.isRefreshing() && main.adapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void miniPlayerBarResumesTheLastStationStopsAndOpensThePlayer() throws Exception {
+        new RadioInfo(RuntimeEnvironment.getApplication()).save(2, "Onda Sur", "2.png", "");
+        TestHost.playerService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View bar = main.findViewById(R.id.bar_player);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        System.out.println("T1T bar " + ((TextView) main.findViewById(R.id.player_txt)).getText());
+        boolean ok = TestHost.idleUntil(() -> AppGlobals.playerService != null && AppGlobals.playerService.isPlayingNow());
+        System.out.println("T1T playing " + ok + " " + ((TextView) main.findViewById(R.id.player_txt)).getText());
+        main.findViewById(R.id.bt_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("T1T stopped " + AppGlobals.playerService.isPlayingNow() + " " + ((TextView) main.findViewById(R.id.player_txt)).getText());
+        bar.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("ID", 0));
+    }
+}

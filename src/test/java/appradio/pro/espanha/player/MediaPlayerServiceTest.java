@@ -1,0 +1,123 @@
+package appradio.pro.espanha.player;
+
+import static appradio.pro.espanha.player.PlayActivityTest.open;
+import static appradio.pro.espanha.player.PlayActivityTest.service;
+import static appradio.pro.espanha.player.PlayActivityTest.status;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import androidx.StreamTitleTask;
+import appradio.pro.espanha.R;
+import appradio.pro.espanha.ui.player.PlayActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9: the playback service driven by its notification, media buttons, focus, calls and the stream's ICY title. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPlayerServiceTest {
+    @Before
+    public void setUp() throws Exception {
+        PlayActivityTest.start();
+    }
+
+    static Notification notification() {
+        return shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
+    }
+
+    static void tap(Notification n, int action) {
+        service.onStartCommand(shadowOf(n.actions[action].actionIntent).getSavedIntent(), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void notificationActionsAndMediaButton() throws Exception {
+        PlayActivity a = open(1);
+        Notification n = notification();
+        assertEquals(android.R.drawable.ic_media_pause, n.actions[0].getIcon().getResId());
+        tap(n, 0);
+        assertFalse(service.e());
+        assertEquals(a.getString(R.string.paused), notification().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(a.getString(R.string.paused), status(a));
+        tap(notification(), 0);
+        assertTrue(service.e());
+        assertEquals(a.getString(R.string.playing), notification().extras.getString(Notification.EXTRA_TEXT));
+
+        service.onStartCommand(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)), 0, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.e());
+
+        tap(notification(), 1);
+        assertFalse(service.c_3);
+    }
+
+    @Test
+    public void focusNoisyAndCallsResumeOnlyWhatTheyPaused() throws Exception {
+        open(1);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertTrue(service.e());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(service.e());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.e());
+
+        service.a_8.onCallStateChanged(1, "");
+        assertFalse(service.e());
+        service.a_8.onCallStateChanged(0, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.e());
+
+        service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.e());
+
+        // paused by the user: neither focus nor the end of a call restarts it
+        service.startStreaming();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.pausePlayback();
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        service.a_8.onCallStateChanged(1, "");
+        service.a_8.onCallStateChanged(0, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.e());
+    }
+
+    @Test
+    public void icyTitleReachesNotificationAndScreen() throws Exception {
+        PlayActivity a = open(1);
+        new StreamTitleTask(service).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana Lopez - Buenos dias", notification().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Ana Lopez - Buenos dias", status(a));
+
+        // a "Hi-Fi" title is no song: the generic text stays
+        a = open(6);
+        service.e = "";
+        new StreamTitleTask(service).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.playing), status(a));
+    }
+
+    @Test
+    public void emptyStreamShowsError() throws Exception {
+        PlayActivity a = open(1);
+        a.radioInfo.save(1, "Cadena Uno", "1.png", "");
+        a.play();
+        assertEquals(a.getString(R.string.action_prob4), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.action_prob4), status(a));
+        assertFalse(service.e());
+    }
+}

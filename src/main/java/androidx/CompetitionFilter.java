@@ -52,10 +52,10 @@ public class CompetitionFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.filteredResults = (ArrayList<Competition.Result>) filterResults.values;
-        RadiosActivity activity = adapter.host.activity;
+        RadiosActivity activity = adapter.host.a;
         // Posted to the content view so the empty or non-empty state is applied after the current
         // UI pass. The flag is true when at least one result remains.
-        activity.contentView.post(new ResultsStateRunnable(activity, adapter.filteredResults.size() > 0));
+        activity.contentView.post(new VisibilityUpdateTask(activity, adapter.filteredResults.size() > 0));
         adapter.notifyDataSetChanged();
     }
 }

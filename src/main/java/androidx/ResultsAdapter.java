@@ -33,7 +33,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public List<Competition.Result> allResults = new ArrayList<>();
     public ResultClickHandler clickHandler;
     public List<Competition.Result> filteredResults = new ArrayList<>();
-    public final RadiosActivityHolder host;
+    public final mh0 host;
     public final String baseUrl;
 
     public interface ResultClickHandler { }
@@ -71,7 +71,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public ResultsAdapter(RadiosActivityHolder host) {
+    public ResultsAdapter(mh0 host) {
         ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
         decoder.setSource("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         // Each result's logo path is appended to this base.

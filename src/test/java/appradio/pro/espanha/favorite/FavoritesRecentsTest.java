@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 public class FavoritesRecentsTest {
 
     @Before
-    public void freshDatabase() {
+    public void freshProcess() {
+        AppGlobals.playerService = null;
         AppGlobals.database = null;
     }
 
@@ -58,6 +59,7 @@ public class FavoritesRecentsTest {
         PlayActivity cadiz = play(4);
         shadowOf(cadiz).clickMenuItem(R.id.action_favorite);
         assertTrue(TestHost.idleUntil(() -> cadiz.favoritesHolder.favoritesList.favoriteAdapter.getItemCount() == 2));
+        assertFalse(cadiz.favoritesHolder.favoritesList.swipeRefresh.isRefreshing());
 
         FavoriteActivity fav = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         RecyclerView list = list(fav);

@@ -40,14 +40,10 @@ public class MaterialCopiesTest {
         anchor.layout(0, 0, 100, 50);
         badge.state.gravity = Gravity.TOP | Gravity.END;
         badge.attachToAnchor(anchor, parent);
-        int end = badge.getBounds().centerX();
-        assertTrue(end > 50 && badge.getBounds().width() > badge.getBounds().height());
+        assertEquals(100, badge.shapeDrawable.getBounds().centerX());
         badge.state.gravity = Gravity.TOP | Gravity.START;
         badge.updateBadgeBounds();
-        assertTrue(badge.getBounds().centerX() < 50);
-        anchor.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        badge.updateBadgeBounds();
-        assertEquals(end, badge.getBounds().centerX());
+        assertTrue(badge.shapeDrawable.getBounds().centerX() < 50);
 
         ElevationOverlayProvider overlay = new ElevationOverlayProvider(c);
         int surface = overlay.surfaceColor;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The drawer and its links (issue 17). */
@@ -43,10 +43,17 @@ public class DrawerTest {
         main.drawerLayout.openDrawer(GravityCompat.START, false);
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().performIdentifierAction(id, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("T1T drawer " + main.drawerLayout.isDrawerOpen(GravityCompat.START) + main.drawerLayout.isDrawerVisible(GravityCompat.START) + main.drawerLayout.getWidth() + " " + main.findViewById(R.id.nav_view).getLeft()+ " " + main.findViewById(R.id.nav_view).getWidth());
+        settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The frames of the drawer's slide, which Android draws (and so scrolls) one by one. */
+    static void settle(MainActivity main) {
+        for (int i = 0; i < 50; i++) {
+            main.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
     }
 
     static void screen(MainActivity main, int id, Class<?> c) {
@@ -93,7 +100,8 @@ public class DrawerTest {
 
         // WhatsApp missing: the store dialog, whose OK opens the store listing.
         assertEquals(null, tap(main, R.id.action_whatsapp));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=com.whatsapp", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -117,7 +125,7 @@ public class DrawerTest {
         MainActivity main = main();
         main.drawerLayout.openDrawer(GravityCompat.START, false);
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
         main.onBackPressed();

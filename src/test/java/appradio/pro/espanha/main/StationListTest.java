@@ -74,22 +74,21 @@ public class StationListTest {
             return main.adapter.getItemCount() == 8 && !main.swipeRefresh.isRefreshing();
         }));
         assertEquals(ALL, titles(main));
-        assertEquals(2, main.pageIndex);
-        assertEquals(View.GONE, main.hintText.getVisibility());
         assertTrue(TestHost.idleUntil(() -> main.mediaBrowser != null && main.mediaBrowser.isConnected()));
         assertNotNull(MediaControllerCompat.getMediaController(main));
-
-        main.adapter.items.remove(7);
-        main.adapter.notifyDataSetChanged();
+        // A pull (the gesture's end: the spinner shows, then the listener hears of it) reloads from
+        // page 0, scrolled down meanwhile.
+        main.adapter.items.get(0).title = "stale";
+        main.swipeRefresh.setRefreshing(true);
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(main.swipeRefresh)).onRefresh();
-        boolean ok2 = TestHost.idleUntil(() -> {
+        assertTrue(TestHost.idleUntil(() -> {
             list.scrollBy(0, 5000);
             return titles(main).equals(ALL) && !main.swipeRefresh.isRefreshing();
-        });
-        System.out.println("T1T state " + titles(main) + main.swipeRefresh.isRefreshing() + main.pageIndex + " " + main.pages);
-        assertTrue(ok2);
+        }));
+        assertEquals(2, main.pageIndex);
+        assertEquals(View.GONE, main.hintText.getVisibility());
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,18 +109,17 @@ public class StationListTest {
     }
 
     @Test
-    public void miniPlayerBarResumesTheLastStationStopsAndOpensThePlayer() throws Exception {
+    public void miniPlayerBarShowsTheLastStationStopsAndOpensThePlayer() throws Exception {
         new RadioInfo(RuntimeEnvironment.getApplication()).save(2, "Onda Sur", "2.png", "");
         TestHost.playerService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View bar = main.findViewById(R.id.bar_player);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        System.out.println("T1T bar " + ((TextView) main.findViewById(R.id.player_txt)).getText());
-        boolean ok = TestHost.idleUntil(() -> AppGlobals.playerService != null && AppGlobals.playerService.isPlayingNow());
-        System.out.println("T1T playing " + ok + " " + ((TextView) main.findViewById(R.id.player_txt)).getText());
+        assertEquals("Onda Sur", ((TextView) main.findViewById(R.id.player_txt)).getText().toString());
+        assertTrue(TestHost.idleUntil(() -> AppGlobals.playerService != null));
         main.findViewById(R.id.bt_stop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("T1T stopped " + AppGlobals.playerService.isPlayingNow() + " " + ((TextView) main.findViewById(R.id.player_txt)).getText());
+        assertTrue(!AppGlobals.playerService.isPlayingNow());
         bar.performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());

@@ -13,10 +13,12 @@ import androidx.FavoriteFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
+import appradio.pro.espanha.server.BackendServer;
 import appradio.pro.espanha.ui.news.NewsActivity;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-    private static final String BASE = "api.base.url";
+
+    @Before
+    public void backend() throws Exception {
+        TestHost.backend();
+    }
 
     private static FavoriteFragment open(Integer id) throws Exception {
-        TestHost.backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class);
         if (id != null) intent.putExtra("ID", id);
         NewsActivity a = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
@@ -73,14 +78,13 @@ public class NewsTest {
         assertEquals(0, unknown.adapter.getItemCount());
         assertEquals("Nothing found.", unknown.hintView.getText().toString());
 
-        String base = System.getProperty(BASE);
-        System.setProperty(BASE, "http://127.0.0.1:1/");
+        BackendServer.stop();
         FavoriteFragment f;
         try {
             f = open(0);
             assertTrue(TestHost.idleUntil(() -> f.hintView.getVisibility() == View.VISIBLE));
         } finally {
-            System.setProperty(BASE, base);
+            TestHost.backend();
         }
         assertEquals(0, f.adapter.getItemCount());
         assertFalse(f.swipeRefresh.isRefreshing());

@@ -5,6 +5,7 @@ import static appradio.pro.espanha.player.PlayActivityTest.service;
 import static appradio.pro.espanha.player.PlayActivityTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import java.time.Duration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import androidx.StreamTitleTask;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 9: the playback service driven by its notification, media buttons, focus, calls and the stream's ICY title. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,31 +41,40 @@ public class MediaPlayerServiceTest {
         return shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
     }
 
-    static void tap(Notification n, int action) {
-        service.onStartCommand(shadowOf(n.actions[action].actionIntent).getSavedIntent(), 0, 2);
+    /** The notification action's intent reaches the service; the system then runs the session callback it leads to. */
+    static MediaSession.Callback tap(int action, String expected) {
+        Intent intent = shadowOf(notification().actions[action].actionIntent).getSavedIntent();
+        assertEquals(expected, intent.getAction());
+        service.onStartCommand(intent, 0, 2);
+        Object handler = ReflectionHelpers.getField(service.a_6.getMediaSession(), "mCallback");
+        ReflectionHelpers.setField(handler, "mCurrentControllerInfo", new MediaSessionManager.RemoteUserInfo("android", 0, 1000));
+        return ReflectionHelpers.getField(handler, "mCallback");
+    }
+
+    static String text() {
         shadowOf(Looper.getMainLooper()).idle();
+        return notification().extras.getString(Notification.EXTRA_TEXT);
     }
 
     @Test
     public void notificationActionsAndMediaButton() throws Exception {
         PlayActivity a = open(1);
-        Notification n = notification();
-        assertEquals(android.R.drawable.ic_media_pause, n.actions[0].getIcon().getResId());
-        tap(n, 0);
+        tap(0, "ACTION_PAUSE").onPause();
         assertFalse(service.e());
-        assertEquals(a.getString(R.string.paused), notification().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(a.getString(R.string.paused), text());
         assertEquals(a.getString(R.string.paused), status(a));
-        tap(notification(), 0);
+        tap(0, "ACTION_PLAY").onPlay();
+        assertEquals(a.getString(R.string.playing), text());
         assertTrue(service.e());
-        assertEquals(a.getString(R.string.playing), notification().extras.getString(Notification.EXTRA_TEXT));
 
-        service.onStartCommand(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)), 0, 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(0, "ACTION_PAUSE").onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(service.e());
 
-        tap(notification(), 1);
+        tap(1, "ACTION_STOP");
         assertFalse(service.c_3);
+        assertNull(notification());
     }
 
     @Test

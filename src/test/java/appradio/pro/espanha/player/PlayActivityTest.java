@@ -123,7 +123,7 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void problemReportAndSocialLinks() throws Exception {
+    public void problemReportSocialLinksAndCall() throws Exception {
         PlayActivity a = open(1);
         a.findViewById(R.id.bt_prob1).performClick();
         assertTrue(TestHost.idleUntil(() -> !BackendServer.reports.isEmpty()));
@@ -149,11 +149,9 @@ public class PlayActivityTest {
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+34910000001", call.getDataString());
-    }
 
-    @Test
-    public void stationWithoutSocialDataShowsNoCards() throws Exception {
-        PlayActivity a = open(3);
+        // a station without social data shows neither card
+        a = open(3);
         assertNotNull(a.radio);
         assertEquals(View.GONE, a.findViewById(R.id.firstCard).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.secondCard).getVisibility());

@@ -4,19 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.AppGlobals;
 import androidx.appcompat.app.AlertDialog;
-import android.content.Intent;
-import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
 import appradio.pro.espanha.service.media.MediaPlayerService;
+import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.ui.sleep.SleepActivity;
 import appradio.pro.espanha.view.number.NumberPicker;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +27,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
-
-    private static AlertDialog open(SleepActivity[] holder) {
-        holder[0] = Robolectric.buildActivity(SleepActivity.class).setup().get();
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+    @Before
+    public void freshProcess() {
+        AppGlobals.playerService = null;
+        AppGlobals.database = null;
     }
 
     /** Sleep screen: the dialog shows 30, -/+ step, type 2, confirm; after 2 minutes the playing service stops. */
@@ -41,7 +42,8 @@ public class SleepTimerTest {
         Robolectric.buildActivity(PlayActivity.class, new Intent().putExtra("ID", 1)).setup();
         assertTrue(TestHost.idleUntil(service::e));
 
-        AlertDialog dialog = open(new SleepActivity[1]);
+        Robolectric.buildActivity(SleepActivity.class).setup();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         NumberPicker picker = dialog.findViewById(R.id.numberPicker);
         assertEquals("30", picker.valueInput.getText().toString());
         picker.plusButton.performClick();
@@ -64,8 +66,8 @@ public class SleepTimerTest {
     /** Picker rules: bounds 1..999, negatives ignored, hold repeats until released, empty text keeps the value, 0 cancels a timer. */
     @Test
     public void pickerBoundsRepeatAndZero() {
-        SleepActivity[] activity = new SleepActivity[1];
-        AlertDialog dialog = open(activity);
+        SleepActivity activity = Robolectric.buildActivity(SleepActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         NumberPicker picker = dialog.findViewById(R.id.numberPicker);
         picker.setValue(2);
         picker.minusButton.performClick();
@@ -91,7 +93,7 @@ public class SleepTimerTest {
         picker.valueInput.setText("");
         assertEquals(held, picker.getValue());
 
-        activity[0].startSleepTimer(5);
+        activity.startSleepTimer(5);
         assertNotNull(AppGlobals.sleepTimer);
         picker.valueInput.setText("0");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

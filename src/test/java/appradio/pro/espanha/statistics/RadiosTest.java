@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
+import appradio.pro.espanha.server.BackendServer;
 import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.ui.statistics.RadiosActivity;
 import org.junit.Test;
@@ -72,14 +73,13 @@ public class RadiosTest {
     /** The rankings call fails: an empty list and the hint. */
     @Test
     public void failedLoadShowsHint() throws Exception {
-        String base = System.getProperty("api.base.url");
-        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        BackendServer.stop();
         try {
             open();
             assertTrue(TestHost.idleUntil(() -> r.statusView.getVisibility() == View.VISIBLE));
             assertEquals(0, r.adapter.getItemCount());
         } finally {
-            System.setProperty("api.base.url", base);
+            TestHost.backend();
         }
     }
 }

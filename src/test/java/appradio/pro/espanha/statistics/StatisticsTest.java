@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import androidx.ObfuscationDecoder;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
+import appradio.pro.espanha.server.BackendServer;
 import appradio.pro.espanha.ui.statistics.RadiosActivity;
 import appradio.pro.espanha.ui.statistics.StatisticsActivity;
 import appradio.pro.espanha.utils.objects.Country;
@@ -60,15 +61,14 @@ public class StatisticsTest {
     /** Countries call fails: no spinner entries, the hint instead of the progress. */
     @Test
     public void failedCountriesCallShowsHint() throws Exception {
-        String base = System.getProperty("api.base.url");
-        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        BackendServer.stop();
         try {
             StatisticsActivity a = open();
             assertTrue(TestHost.idleUntil(() -> a.hintView.getVisibility() == View.VISIBLE));
             assertEquals(View.GONE, a.progressView.getVisibility());
             assertEquals(0, a.countrySpinner.getCount());
         } finally {
-            System.setProperty("api.base.url", base);
+            TestHost.backend();
         }
     }
 

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.AppGlobals;
 import androidx.MobileControls;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +37,12 @@ public class VideoTest {
     /** Video while the radio plays: radio stops, controls show playing then hide, tap/play-pause/screen-off, 3 retries then the dialog. */
     @Test
     public void videoPausesRadioRetriesThenDialog() throws Exception {
+        AppGlobals.playerService = null;
         TestHost.backend();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 10));
         MediaPlayerService svc = TestHost.playerService();
         Robolectric.buildActivity(PlayActivity.class, new Intent().putExtra("ID", 1)).setup();
-        TestHost.idleUntil(() -> svc.e_2 || svc.e());
+        assertTrue(TestHost.idleUntil(() -> svc.e_2 || svc.e()));
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
             .putExtra("VIDEO", "http://127.0.0.1:1/video.mp4").putExtra("NAME", "Radio 1");

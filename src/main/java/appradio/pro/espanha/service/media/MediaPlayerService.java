@@ -463,7 +463,8 @@ public class MediaPlayerService
           else startStreaming();
         }
 
-        return super.b(mediaButtonEvent);
+        // Handled here; the session's own play/pause handling would toggle the stream a second time.
+        return true;
       }
 
       @Override

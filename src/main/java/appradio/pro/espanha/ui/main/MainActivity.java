@@ -60,7 +60,8 @@ public class MainActivity extends DrawerBaseActivity implements StatisticsCallba
         list.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                if (pageIndex + 1 < pages) {
+                // While a page or a refresh is loading, the page it answers is not known yet.
+                if (pageIndex + 1 < pages && !swipeRefresh.isRefreshing()) {
                     pageIndex++;
                     dataLoader.requestRadioCount(MainActivity.this, pageIndex, "Lmpzb24=");
                 }

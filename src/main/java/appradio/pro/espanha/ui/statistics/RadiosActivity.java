@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.BaseActivity;
 import androidx.CountryStatisticsLoader;
-import androidx.RadiosActivityHolder;
+import androidx.mh0;
 import androidx.ResultClickActivityProvider;
 import androidx.ResultsAdapter;
 import androidx.StatisticsCallback;
@@ -40,7 +40,7 @@ public class RadiosActivity extends BaseActivity implements StatisticsCallback {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(this, R.style.AppTheme_Toolbar);
         setSupportActionBar(toolbar);
-        adapter = new ResultsAdapter(new RadiosActivityHolder(this));
+        adapter = new ResultsAdapter(new mh0(this));
         adapter.clickHandler = new ResultClickActivityProvider(this);
         RecyclerView recyclerView = findViewById(R.id.list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

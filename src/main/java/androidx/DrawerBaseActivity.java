@@ -44,6 +44,11 @@ public abstract class DrawerBaseActivity extends MediaPlayerActivity implements 
 
         final NavigationView navView = (NavigationView) this.findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
+
+        // every drawer screen carries the mini-player bar
+        playIcon = findViewById(R.id.player_bt);
+        progressBar = findViewById(R.id.player_progress);
+        titleView = findViewById(R.id.player_txt);
     }
 
     @Override

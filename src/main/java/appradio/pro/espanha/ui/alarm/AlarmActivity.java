@@ -33,9 +33,6 @@ public class AlarmActivity extends DrawerBaseActivity implements AdapterView.OnI
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         setTitle(R.string.alarm);
         store = new AlarmStore(this);
         listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);

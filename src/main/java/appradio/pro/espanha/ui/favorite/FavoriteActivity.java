@@ -43,9 +43,6 @@ public class FavoriteActivity extends DrawerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         setTitle(R.string.favorites);
         UserDatabaseHelper.open(this);
         hintText = findViewById(R.id.text_hint);

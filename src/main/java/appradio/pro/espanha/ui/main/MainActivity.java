@@ -35,6 +35,7 @@ public class MainActivity extends DrawerBaseActivity implements StatisticsCallba
     public final CountryStatisticsLoader dataLoader = new CountryStatisticsLoader();
     public final StationAdapter adapter = new StationAdapter();
     public int pageIndex;
+    public EndlessScrollListener scrollListener;
     public int pages = 1;
     public MediaBrowserCompat mediaBrowser;
     public SwipeRefreshLayout swipeRefresh;
@@ -45,9 +46,6 @@ public class MainActivity extends DrawerBaseActivity implements StatisticsCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         hintText = findViewById(R.id.text_hint);
         swipeRefresh = findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
@@ -57,7 +55,7 @@ public class MainActivity extends DrawerBaseActivity implements StatisticsCallba
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         adapter.listener = this;
-        list.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        list.addOnScrollListener(scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // While a page or a refresh is loading, the page it answers is not known yet.
@@ -94,6 +92,8 @@ public class MainActivity extends DrawerBaseActivity implements StatisticsCallba
         pages = competition.pages;
         if (pageIndex == 0) {
             adapter.items.clear();
+            // A new first page starts the paging again, even when it has as many rows as before.
+            scrollListener.previousTotalItemCount = 0;
         }
         adapter.items.addAll(competition.results.data.item);
         adapter.notifyDataSetChanged();

@@ -15,9 +15,6 @@ public class NewsActivity extends DrawerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         if (savedInstanceState == null) {
             Bundle arguments = new Bundle();
             arguments.putInt("ID", getIntent().getIntExtra("ID", 0));

@@ -42,9 +42,6 @@ public class RecentsActivity extends DrawerBaseActivity implements RadioListAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         setTitle(R.string.recents);
         UserDatabaseHelper.open(this);
         hintText = findViewById(R.id.text_hint);

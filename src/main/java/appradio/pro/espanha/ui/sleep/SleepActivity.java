@@ -25,9 +25,6 @@ public class SleepActivity extends DrawerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sleep);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         setTitle(R.string.sleep);
         findViewById(R.id.bt_sleep).setOnClickListener(this);
         showSleepDialog();

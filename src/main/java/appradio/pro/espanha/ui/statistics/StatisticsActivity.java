@@ -40,9 +40,6 @@ public class StatisticsActivity extends DrawerBaseActivity implements Statistics
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_statistics);
         setupDrawer(R.id.toolbar, R.id.drawer);
-        playIcon = findViewById(R.id.player_bt);
-        progressBar = findViewById(R.id.player_progress);
-        titleView = findViewById(R.id.player_txt);
         listView = findViewById(R.id.list_view);
         progressView = findViewById(R.id.progress);
         hintView = findViewById(R.id.text_hint);

@@ -84,8 +84,9 @@ public abstract class en8 {
         rect.set(h, v, h, v);
     }
 
+    // True when the bounds may stay as they are: no touch target is enforced or the button already reaches it.
     public boolean t() {
-        return a_18.shouldEnsureMinTouchTargetSize() && s() < a_4;
+        return !a_18.shouldEnsureMinTouchTargetSize() || s() >= a_4;
     }
 
     public final void v() {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Start the app and browse the station list (issue 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,20 @@ public class StationListTest {
         }));
         assertEquals(2, main.pageIndex);
         assertEquals(View.GONE, main.hintText.getVisibility());
+        // Only page 0 shows (frames held, so its rows are laid out first while a second refresh runs), and
+        // that refresh's page 0 has as many rows: paging must still go on.
+        ShadowChoreographer.setPaused(true);
+        for (int i = 0; i < 2; i++) {
+            main.swipeRefresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(main.swipeRefresh)).onRefresh();
+            assertTrue(i == 1 || TestHost.idleUntil(() -> main.adapter.getItemCount() == 3 && !main.swipeRefresh.isRefreshing()));
+        }
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(TestHost.idleUntil(() -> {
+            list.scrollBy(0, 5000);
+            return main.adapter.getItemCount() == 8;
+        }));
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,13 +27,16 @@ public class FavoriteActivity extends DrawerBaseActivity {
     public RadioListAdapter adapter;
     public TextView hintText;
     public SearchView searchView;
+    // the recents screen shows its own table in its own order
+    public AppGlobals.TableName table = AppGlobals.TableName.favoritos;
+    public AppGlobals.SortOrder order = AppGlobals.SortOrder.NAME_ASC;
 
     /**
      * Runs the query for the given search text and shows its rows; the hint shows when none match.
      */
     public static void startLoading(FavoriteActivity activity, String query) {
         activity.loadTracker.reset();
-        activity.loadTracker.query(AppGlobals.TableName.favoritos, query, AppGlobals.RadioType.DEFAULT, AppGlobals.SortOrder.NAME_ASC);
+        activity.loadTracker.query(activity.table, query, AppGlobals.RadioType.DEFAULT, activity.order);
         activity.adapter.changeCursor(activity.loadTracker.getCursor());
         activity.hintText.setVisibility(activity.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }

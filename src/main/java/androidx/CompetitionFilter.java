@@ -27,9 +27,10 @@ public class CompetitionFilter extends Filter {
         String filterString = ResultsAdapter.normalize(adapter, constraint.toString());
 
         // An empty query shows the full list again, and filteredResults then refers to the same
-        // list object as allResults.
+        // list object as allResults. The list on screen changes only in publishResults.
+        List<Competition.Result> results;
         if (constraint.toString().isEmpty()) {
-            adapter.filteredResults = adapter.allResults;
+            results = adapter.allResults;
         } else {
             List<Competition.Result> filteredList = new ArrayList<>();
             for (Competition.Result item : adapter.allResults) {
@@ -41,11 +42,11 @@ public class CompetitionFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.filteredResults = filteredList;
+            results = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredResults;
+        filterResults.values = results;
         return filterResults;
     }
 

@@ -29,7 +29,7 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
     public final String buildDateKey(int pastTenMinutes) {
 
         // The key fields are read from this calendar's zone, not from the device zone.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC-3"));
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-3"));
         // Each step back is 600,000 ms. For example, page 3 moves the time back 30 minutes.
         calendar.setTimeInMillis(calendar.getTimeInMillis() - (pastTenMinutes * 1000 * 60 * 10));
         String value = calendar.get(Calendar.YEAR) + "-";
@@ -90,17 +90,16 @@ public class FavoriteFragment extends Fragment implements StatisticsCallback {
     public void onError(Throwable throwable) {
 
         swipeRefresh.setRefreshing(false);
-        // Both checks read the item count before the list is cleared below. A failure after
-        // earlier pages therefore leaves pull-to-refresh disabled even though the list ends up
-        // empty.
+        // The list is cleared before both checks, so a failure after earlier pages leaves what a
+        // first failure leaves: the hint, pull-to-refresh enabled and paging kept for the reload.
+        FavoriteAdapter adapter = this.adapter;
+        adapter.items.clear();
+        adapter.a.b();
         swipeRefresh.setEnabled(adapter.a() == 0);
         if (adapter.a() > 0) {
             recyclerView.removeOnScrollListener(scrollListener);
         }
         hintView.setVisibility(View.VISIBLE);
-        FavoriteAdapter adapter = this.adapter;
-        adapter.items.clear();
-        adapter.a.b();
     }
 
     @Override

@@ -150,7 +150,8 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
             case R.id.bt_play:
             case R.id.player_bt:
                 // An attached controller takes priority; otherwise a visible progress bar means
-                // loading is still under way and the tap only shows a message.
+                // loading is still under way and the tap only shows a message. Without the shared
+                // service yet, the tap does nothing.
                 if (this.playerController != null && this.playerController.isAttached()) {
                     if (this.playerController.getPlaybackService().isPlaying()) {
                         this.showStopped();
@@ -164,6 +165,8 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                 } else if (this.progressBar.getVisibility() == View.VISIBLE) {
                     this.showMessage(this.getString(R.string.load));
                     break;
+                } else if (AppGlobals.playerService == null) {
+                    break;
                 } else if (!AppGlobals.playerService.isPlayingNow()) {
                     AppGlobals.playerService.startPlayback();
                 } else {
@@ -176,8 +179,10 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                     this.showStopped();
                     break;
                 }
-                // Here the shared service is stopped whenever no controller is attached.
-                AppGlobals.playerService.stopPlayback();
+                // Here the shared service, once it exists, is stopped whenever no controller is attached.
+                if (AppGlobals.playerService != null) {
+                    AppGlobals.playerService.stopPlayback();
+                }
                 break;
             case R.id.bar_player:
                 // The station id is handed to the player screen as the "ID" extra.

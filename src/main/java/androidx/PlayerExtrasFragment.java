@@ -33,9 +33,13 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Posts the station id and problem code as a form, then shows a confirmation toast without
-     * waiting for the server reply.
+     * waiting for the server reply. Before the station has loaded, only a wait toast shows.
      */
     public final void sendProblemReport(int problemCode) {
+        if (this.radio == null) {
+            showToast(getString(R.string.wait));
+            return;
+        }
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         ObfuscationDecoder obfuscation = ObfuscationDecoder.getInstance();
@@ -123,9 +127,10 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_alarm:
-                // The toast does not return, so the editor still opens with a null radio extra.
+                // Until the station is loaded the tap only shows the wait toast.
                 if (this.radio == null) {
                     showToast(getString(R.string.wait));
+                    return;
                 }
                 Intent intent = new Intent(v.getContext(), AlarmEditActivity.class).putExtra("ALARM", this.radio).putExtra("ID", false);
                 this.alarmSettings = new AlarmSettings();

@@ -36,6 +36,7 @@ public class StreamTitleTask extends TimerTask {
         Bitmap bitmap;
         MediaPlayerService mediaPlayerService = this.service;
         HashMap hashMap = null;
+        InputStream inputStream = null;
         try {
             URLConnection connection = new URL(mediaPlayerService.b_3).openConnection();
             connection.setRequestProperty("Icy-MetaData", "1");
@@ -44,7 +45,7 @@ public class StreamTitleTask extends TimerTask {
             connection.setRequestProperty("Accept", null);
             connection.connect();
             Map<String, List<String>> headerFields = connection.getHeaderFields();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             int metaInterval;
             if (headerFields.containsKey("icy-metaint")) {
                 String headerValue = headerFields.get("icy-metaint").get(0);
@@ -71,9 +72,9 @@ public class StreamTitleTask extends TimerTask {
                     if (bytesRead == metaInterval + 1) {
                         metadataLength = read * 16;
                     }
-                    // Metadata bytes run strictly between the length byte and the end; zero
-                    // padding bytes are dropped.
-                    if (bytesRead > metaInterval + 1 && bytesRead < metadataLength + metaInterval && read != 0) {
+                    // Metadata bytes follow the length byte up to its last one; zero padding bytes
+                    // are dropped.
+                    if (bytesRead > metaInterval + 1 && bytesRead <= metadataLength + metaInterval + 1 && read != 0) {
                         sb.append((char) read);
                     }
                     if (bytesRead > metadataLength + metaInterval) {
@@ -94,6 +95,11 @@ public class StreamTitleTask extends TimerTask {
             }
         } catch (Exception e) {
             Checks.logMessage(StreamTitleTask.class.getName(), "Error: " + e.getMessage());
+            // A failed read or parse still closes the stream, so no poll leaves a connection open.
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (Exception ignored) {
+            }
         }
         MediaPlayerService playerService = this.service;
         String string = playerService.getString(R.string.playing);

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -47,6 +48,8 @@ public final class BackendServer {
     public static final DateTimeFormatter SLOT = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm");
     /** Posted problem reports, one decoded form each. */
     public static final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    /** Stream connections the server is still writing to. */
+    public static final AtomicInteger openStreams = new AtomicInteger();
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -216,7 +219,7 @@ public final class BackendServer {
         return radio;
     }
 
-    /** Items of the station's feed (0: the general feed), NEWS_SLOT per ten-minute slot going back from now. */
+    /** Items of the station's feed (0: the general feed), NEWS_SLOT per ten-minute slot (UTC-3, as the app keys them) going back from now. */
     private static void news(HttpExchange ex, String id, String slot) throws IOException {
         if (!id.equals("0") && find(stations, "id", id) == null) {
             notFound(ex);
@@ -229,7 +232,7 @@ public final class BackendServer {
             send(ex, 400, "application/json", "{\"error\":\"bad slot\"}".getBytes());
             return;
         }
-        long back = Math.max(0, (System.currentTimeMillis() / 600000) - time.toEpochSecond(ZoneOffset.UTC) / 600);
+        long back = Math.max(0, (System.currentTimeMillis() / 600000) - time.toEpochSecond(ZoneOffset.ofHours(-3)) / 600);
         List<JsonObject> feed = new ArrayList<>();
         news.forEach(e -> {
             if (e.getAsJsonObject().get("source_id").getAsString().equals(id)) feed.add(e.getAsJsonObject());
@@ -257,6 +260,7 @@ public final class BackendServer {
 
     /** GET stream/{id}: silent MP3 frames; with "Icy-MetaData: 1" a StreamTitle block after every META_INT bytes. */
     private static void stream(Socket socket) {
+        openStreams.incrementAndGet();
         try (Socket s = socket) {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
             String request = in.readLine();
@@ -278,10 +282,12 @@ public final class BackendServer {
                 audio[i + 1] = (byte) 0xFB;
                 audio[i + 2] = (byte) 0x92;
             }
-            byte[] text = ("StreamTitle='" + station.get("song").getAsString() + "';").getBytes(StandardCharsets.ISO_8859_1);
-            byte[] meta = new byte[1 + ((text.length + 2) / 16 + 1) * 16];
+            String song = station.get("song").getAsString();
+            byte[] text = ("StreamTitle='" + song + "';").getBytes(StandardCharsets.ISO_8859_1);
+            // no title: empty blocks (length byte 0), as ICY servers send them
+            byte[] meta = new byte[song.isEmpty() ? 1 : 1 + ((text.length + 2) / 16 + 1) * 16];
             meta[0] = (byte) ((meta.length - 1) / 16);
-            System.arraycopy(text, 0, meta, 1, text.length);
+            if (!song.isEmpty()) System.arraycopy(text, 0, meta, 1, text.length);
             for (int i = 0; i < 600; i++) {
                 out.write(audio);
                 if (icy) out.write(meta);
@@ -290,6 +296,8 @@ public final class BackendServer {
             }
         } catch (IOException | InterruptedException e) {
             // the player went away or the server stops
+        } finally {
+            openStreams.decrementAndGet();
         }
     }
 

@@ -174,11 +174,13 @@ public class AlarmTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AlarmService ringing = fire(shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent());
         assertEquals("http://127.0.0.1:9/dead", ringing.player.engine.engine.source.toString());
-        shadowOf(ringing.player.engine.engine.player).invokeErrorListener(1, -1004);
+        android.media.MediaPlayer dead = ringing.player.engine.engine.player;
+        shadowOf(dead).invokeErrorListener(1, -1004);
         shadowOf(Looper.getMainLooper()).idle();
         u01.Engine sound = ringing.player.engine.engine;
         assertEquals("rawresource:///2131755008", sound.source.toString());
         assertEquals(R.raw.alarm_default, 2131755008);
         assertTrue(sound.c() && sound.player.isLooping());
+        assertEquals("the failed player is released", ShadowMediaPlayer.State.END, shadowOf(dead).getState());
     }
 }

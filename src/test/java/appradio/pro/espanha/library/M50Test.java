@@ -92,6 +92,8 @@ public class M50Test {
         m50.y(a, "T", "msg");
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("msg", share.getStringExtra(Intent.EXTRA_TEXT));
+        m50.y(a.getApplication(), "T", "msg");
+        assertTrue((shadowOf(a.getApplication()).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         m50.C(a, "346", 1);

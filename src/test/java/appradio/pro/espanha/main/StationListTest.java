@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
 import appradio.pro.espanha.server.BackendServer;
+import appradio.pro.espanha.service.media.MediaPlayerService;
 import appradio.pro.espanha.ui.main.MainActivity;
 import appradio.pro.espanha.ui.player.PlayActivity;
 import appradio.pro.espanha.ui.splash.SplashActivity;
@@ -132,6 +133,12 @@ public class StationListTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Onda Sur", ((TextView) main.findViewById(R.id.player_txt)).getText().toString());
         assertTrue(TestHost.idleUntil(() -> AppGlobals.playerService != null));
+        // before a phone's asynchronous bind completes there is no service: the bar's buttons do nothing
+        MediaPlayerService bound = AppGlobals.playerService;
+        AppGlobals.playerService = null;
+        main.findViewById(R.id.player_bt).performClick();
+        main.findViewById(R.id.bt_stop).performClick();
+        AppGlobals.playerService = bound;
         main.findViewById(R.id.bt_stop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!AppGlobals.playerService.isPlayingNow());

@@ -17,6 +17,7 @@ import appradio.pro.espanha.server.BackendServer;
 import appradio.pro.espanha.ui.news.NewsActivity;
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class NewsTest {
     public void feedPagesBackBySlotAndTapOpensLink() throws Exception {
         FavoriteFragment f = open(null);
         assertTrue(TestHost.idleUntil(() -> f.adapter.getItemCount() == 8));
+        assertEquals(LocalDateTime.now(ZoneOffset.ofHours(-3)).format(BackendServer.SLOT).substring(0, 15), f.buildDateKey(0).substring(0, 15));
         assertEquals("El Gobierno presenta los presupuestos", ((TextView) f.recyclerView.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(Duration.ofMinutes(10), Duration.between(date(f, 4), date(f, 0)));
         assertEquals(View.GONE, f.hintView.getVisibility());
@@ -100,8 +102,21 @@ public class NewsTest {
         // The spinner's settle animation, which hands the pull to the listener, needs a drawn window.
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(f.swipeRefresh)).onRefresh();
-        assertTrue(TestHost.idleUntil(() -> f.adapter.getItemCount() > 0));
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(f.swipeRefresh);
+        refresh.onRefresh();
+        assertTrue(TestHost.idleUntil(() -> f.adapter.getItemCount() == 8));
         assertEquals(View.GONE, f.hintView.getVisibility());
+
+        // a later page fails: the hint replaces the list, and a pull reloads it with paging on
+        BackendServer.stop();
+        try {
+            f.recyclerView.scrollBy(0, 10000);
+            assertTrue(TestHost.idleUntil(() -> f.hintView.getVisibility() == View.VISIBLE));
+        } finally {
+            TestHost.backend();
+        }
+        assertTrue(f.swipeRefresh.isEnabled());
+        refresh.onRefresh();
+        assertTrue(TestHost.idleUntil(() -> f.adapter.getItemCount() == 8));
     }
 }

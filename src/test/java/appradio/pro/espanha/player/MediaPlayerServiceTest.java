@@ -14,18 +14,23 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import java.time.Duration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import androidx.StreamTitleTask;
+import appradio.pro.espanha.Applications;
 import appradio.pro.espanha.R;
+import appradio.pro.espanha.TestHost;
+import appradio.pro.espanha.server.BackendServer;
 import appradio.pro.espanha.ui.player.PlayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -123,6 +128,29 @@ public class MediaPlayerServiceTest {
         new StreamTitleTask(service).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.playing), status(a));
+
+        // a station without a title sends empty blocks: the generic text stays and the poll closes its stream
+        a = open(8);
+        service.e = "";
+        new StreamTitleTask(service).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.playing), status(a));
+        assertTrue(TestHost.idleUntil(() -> BackendServer.openStreams.get() == 0));
+    }
+
+    /** Another station releases the previous player; an unbind's teardown and the system's later one run once. */
+    @Test
+    public void switchingAndTeardownReleasePlayersOnce() throws Exception {
+        open(1);
+        MediaPlayer first = service.a_14.a_2.player;
+        open(2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(service.e());
+
+        MediaPlayer second = service.a_14.a_2.player;
+        service.unbindService((Applications) service.getApplication());
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,10 @@ public class PlayActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(a.getString(R.string.action_prob4), status(a));
         dialog.dismiss();
+        a.findViewById(R.id.bt_prob1).performClick();
+        a.findViewById(R.id.bt_alarm).performClick();
+        assertEquals(a.getString(R.string.wait), ShadowToast.getTextOfLatestToast());
+        assertNull("no alarm editor without a station", shadowOf(a).getNextStartedActivity());
 
         streamWorks(false);
         a.radioId = 1;

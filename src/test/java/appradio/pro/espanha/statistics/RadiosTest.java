@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.CompetitionFilter;
 import androidx.recyclerview.widget.RecyclerView;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
@@ -50,6 +51,8 @@ public class RadiosTest {
         assertEquals("Cadena Uno", text(1, R.id.title));
         assertEquals("1.º · 15,200 visits", text(1, R.id.category));
         assertEquals(View.GONE, r.statusView.getVisibility());
+        new CompetitionFilter(r.adapter).performFiltering("cadiz");
+        assertEquals("the rows on screen change only when the filter publishes", 10, r.adapter.getItemCount());
 
         type("lisboa", 1);
         assertEquals("another country's row is collapsed", View.GONE, list.getChildAt(0).getVisibility());

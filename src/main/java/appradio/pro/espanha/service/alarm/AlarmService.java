@@ -59,6 +59,8 @@ public class AlarmService extends Service implements ReadyListener, CompletionLi
      */
     public void startPlayback(String selectedRadio) {
 
+        // The failed or previous player is released before the next one is made.
+        if (player != null) player.engine.release();
         player = new MediaPlayerWrapper(getApplicationContext());
 
         PlayerListeners listeners = player.listeners;

@@ -198,6 +198,8 @@ public class MediaPlayerService
    * Start playing the streaming
    * */
   public void startStreaming() {
+    // The previous player is released, so a new station never plays beside the old one.
+    if (a_14 != null) a_14.a_2.a();
     a_14 = new u01(getApplicationContext());
     final c11 playerListeners = a_14.a_3;
 
@@ -535,6 +537,7 @@ public class MediaPlayerService
     if (a_14 != null) {
       pausePlayback();
       a_14.a_2.a();
+      a_14 = null;
     }
 
     if (a_3 != null) a_3.abandonAudioFocus(this);
@@ -543,6 +546,7 @@ public class MediaPlayerService
     if (a_8 != null) a_9.listen(a_8, PhoneStateListener.LISTEN_NONE);
     g();
     if (a != null) unregisterReceiver(a);
+    a = null;
 
     super.onDestroy();
   }
@@ -550,8 +554,8 @@ public class MediaPlayerService
   @Override
   public void unbindService(ServiceConnection conn) {
     super.unbindService(conn);
-    // Calls onDestroy directly after unbinding, so teardown also runs here and again when the
-    // system destroys the service.
+    // Calls onDestroy directly after unbinding; teardown clears the player and receiver, so the
+    // second run when the system destroys the service finds nothing left to release.
     onDestroy();
   }
 

@@ -103,16 +103,16 @@ public class Radios implements Serializable {
     }
 
     /**
-     * Writes the same four keys toResult reads, so the text can round-trip. Values are not
-     * escaped, so a quote in a name breaks the JSON.
+     * Writes the same four keys toResult reads, so the text can round-trip; values are quoted
+     * and escaped as JSON strings.
      */
     @Override
     public String toString() {
         return ("{" +
-                "\"_id\": \"" + id + "\"," +
-                "\"name\": \"" + name + "\"," +
-                "\"streaming\": \"" + streaming + "\"," +
-                "\"image\": \"" + image + "\"}");
+                "\"_id\": " + JSONObject.quote(id) + "," +
+                "\"name\": " + JSONObject.quote(name) + "," +
+                "\"streaming\": " + JSONObject.quote(streaming) + "," +
+                "\"image\": " + JSONObject.quote(image) + "}");
     }
 
     // setters

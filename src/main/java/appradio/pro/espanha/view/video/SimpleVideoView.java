@@ -75,6 +75,7 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
 
         getContext().registerReceiver(screenReceiver, screenFilter);
 
+        if (timer != null) timer.cancel();
         timer = new Timer();
         // Runs kj0 every 1,800,000 ms, that is every 30 minutes, starting 30 minutes after
         // playback is prepared.

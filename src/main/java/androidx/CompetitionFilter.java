@@ -27,7 +27,8 @@ public class CompetitionFilter extends Filter {
         String filterString = ResultsAdapter.normalize(adapter, constraint.toString());
 
         // An empty query shows the full list again, and filteredResults then refers to the same
-        // list object as allResults. The list on screen changes only in publishResults.
+        // list object as allResults.
+        // The list on screen changes only in publishResults.
         List<Competition.Result> results;
         if (constraint.toString().isEmpty()) {
             results = adapter.allResults;

@@ -150,8 +150,8 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
             case R.id.bt_play:
             case R.id.player_bt:
                 // An attached controller takes priority; otherwise a visible progress bar means
-                // loading is still under way and the tap only shows a message. Without the shared
-                // service yet, the tap does nothing.
+                // loading is still under way and the tap only shows a message.
+                // Without the shared service yet, the tap does nothing.
                 if (this.playerController != null && this.playerController.isAttached()) {
                     if (this.playerController.getPlaybackService().isPlaying()) {
                         this.showStopped();
@@ -179,7 +179,7 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                     this.showStopped();
                     break;
                 }
-                // Here the shared service, once it exists, is stopped whenever no controller is attached.
+                // Here the shared service is stopped whenever no controller is attached.
                 if (AppGlobals.playerService != null) {
                     AppGlobals.playerService.stopPlayback();
                 }

@@ -33,7 +33,8 @@ public class PlayerExtrasFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Posts the station id and problem code as a form, then shows a confirmation toast without
-     * waiting for the server reply. Before the station has loaded, only a wait toast shows.
+     * waiting for the server reply.
+     * Before the station has loaded, only a wait toast shows.
      */
     public final void sendProblemReport(int problemCode) {
         if (this.radio == null) {

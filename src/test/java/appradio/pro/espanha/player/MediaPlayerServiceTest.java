@@ -138,7 +138,7 @@ public class MediaPlayerServiceTest {
         assertTrue(TestHost.idleUntil(() -> BackendServer.openStreams.get() == 0));
     }
 
-    /** Another station releases the previous player; an unbind's teardown and the system's later one run once. */
+    /** Another station releases the previous player; the system's destroy after an unbind's teardown finds nothing left to release. */
     @Test
     public void switchingAndTeardownReleasePlayersOnce() throws Exception {
         open(1);

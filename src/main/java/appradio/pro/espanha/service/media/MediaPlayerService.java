@@ -554,8 +554,9 @@ public class MediaPlayerService
   @Override
   public void unbindService(ServiceConnection conn) {
     super.unbindService(conn);
-    // Calls onDestroy directly after unbinding; teardown clears the player and receiver, so the
-    // second run when the system destroys the service finds nothing left to release.
+    // Calls onDestroy directly after unbinding, so teardown also runs here and again when the
+    // system destroys the service.
+    // The second run finds the player and the receiver already cleared.
     onDestroy();
   }
 

@@ -103,8 +103,8 @@ public class Radios implements Serializable {
     }
 
     /**
-     * Writes the same four keys toResult reads, so the text can round-trip; values are quoted
-     * and escaped as JSON strings.
+     * Writes the same four keys toResult reads, so the text can round-trip. Values are not
+     * written raw: JSONObject.quote quotes and escapes each one.
      */
     @Override
     public String toString() {

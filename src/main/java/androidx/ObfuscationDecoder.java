@@ -1,15 +1,5 @@
 package androidx;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -55,23 +45,6 @@ public class ObfuscationDecoder {
     }
 
     public Retrofit getClient() {
-        return new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson())).build();
-    }
-
-    /** Gson naming fields by their @xk9 wire name and its alternates. */
-    public static Gson gson() {
-        return new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-            @Override
-            public String translateName(Field f) {
-                xk9 name = f.getAnnotation(xk9.class);
-                return name != null ? name.value() : FieldNamingPolicy.IDENTITY.translateName(f);
-            }
-
-            @Override
-            public List<String> alternateNames(Field f) {
-                xk9 name = f.getAnnotation(xk9.class);
-                return name != null ? Arrays.asList(name.alternate()) : Collections.<String>emptyList();
-            }
-        }).create();
+        return new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build();
     }
 }

@@ -72,7 +72,7 @@ public class StatisticsTest {
         }
     }
 
-    /** The app's Gson reads @xk9 wire names and their alternates, not the Java field names. */
+    /** The app's Gson reads @SerializedName wire names and their alternates, not the Java field names. */
     @Test
     public void gsonReadsWireNamesAndAlternates() throws Exception {
         Retrofit client = ObfuscationDecoder.getInstance().getClient();

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  * reported with this response.
  */
 public class Competition {
-    @xk9("results")
+    @SerializedName("results")
     public Data results;
 
-    @xk9("pages")
+    @SerializedName("pages")
     public int pages;
 
     public class Data {
-        @xk9("data")
+        @SerializedName("data")
         public Item data;
     }
 
     public class Item {
-        @xk9("items")
+        @SerializedName("items")
         public List<Result> item;
     }
 
@@ -30,21 +30,21 @@ public class Competition {
      * Serializable, so one entry can be passed whole, for instance in an Intent or Bundle.
      */
     public class Result implements Serializable {
-        @xk9("id")
+        @SerializedName("id")
         public  int id;
 
-        @xk9("ranking")
+        @SerializedName("ranking")
         public  int ranking;
-        @xk9("visitas")
+        @SerializedName("visitas")
         public int visitas;
 
-        @xk9("title")
+        @SerializedName("title")
         public String title;
-        @xk9("detail")
+        @SerializedName("detail")
         public String detail;
-        @xk9("extra")
+        @SerializedName("extra")
         public String extra;
-        @xk9("url_logo")
+        @SerializedName("url_logo")
         public String url_logo;
     }
 }

@@ -1,19 +1,19 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Country implements Serializable {
-    @xk9("id")
+    @SerializedName("id")
     public int id;
-    @xk9("title")
+    @SerializedName("title")
     public String title;
 
     /**
      * Wire key has_extra is mapped to the field named extra.
      */
-    @xk9("has_extra")
+    @SerializedName("has_extra")
     public boolean	extra;
 
     /**

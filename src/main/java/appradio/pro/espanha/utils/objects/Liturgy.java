@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,24 +9,24 @@ public class Liturgy {
      * One shape serves three payloads: whichever of the keys liturgias, santos or homilias is
      * present fills this list.
      */
-    @xk9(value = "liturgias", alternate = {"santos", "homilias"})
+    @SerializedName(value = "liturgias", alternate = {"santos", "homilias"})
     public  List<Result> liturgias;
 
     public class Result {
-        @xk9("id")
+        @SerializedName("id")
         public  int id;
 
-        @xk9("titulo")
+        @SerializedName("titulo")
         public String  titulo;
-        @xk9("texto")
+        @SerializedName("texto")
         public String  texto;
-        @xk9("leitura1")
+        @SerializedName("leitura1")
         public String  leitura1;
-        @xk9("leitura2")
+        @SerializedName("leitura2")
         public String  leitura2;
-        @xk9("salmo")
+        @SerializedName("salmo")
         public String  salmo;
-        @xk9("evangelho")
+        @SerializedName("evangelho")
         public String  evangelho;
     }
 }

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,6 +10,6 @@ public class Live implements Serializable {
     /**
      * Each row is a String array taken from the values key; column meaning is positional.
      */
-    @xk9("values")
+    @SerializedName("values")
     public List<String[]> feed;
 }

@@ -1,11 +1,11 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class News {
-    @xk9("data")
+    @SerializedName("data")
     public List<Result> data;
 
     /**
@@ -16,61 +16,61 @@ public class News {
          * Every field is a String, ids included, matching the payload as sent; only status is a
          * boolean.
          */
-        @xk9("id")
+        @SerializedName("id")
         public String id;
 
-        @xk9("hash")
+        @SerializedName("hash")
         public String hash;
 
-        @xk9("source_id")
+        @SerializedName("source_id")
         public String source_id;
 
-        @xk9("category_id")
+        @SerializedName("category_id")
         public String category_id;
 
-        @xk9("source_type_id")
+        @SerializedName("source_type_id")
         public String source_type_id;
 
-        @xk9("type")
+        @SerializedName("type")
         public String type;
 
-        @xk9("title")
+        @SerializedName("title")
         public String title;
 
-        @xk9("description")
+        @SerializedName("description")
         public String description;
 
-        @xk9("message")
+        @SerializedName("message")
         public String message;
 
-        @xk9("link")
+        @SerializedName("link")
         public String link;
 
-        @xk9("image_url")
+        @SerializedName("image_url")
         public String image_url;
 
-        @xk9("video_url")
+        @SerializedName("video_url")
         public String video_url;
 
-        @xk9("published_date")
+        @SerializedName("published_date")
         public String published_date;
 
         /**
          * Parsed as a boolean, not text like the other fields.
          */
-        @xk9("status")
+        @SerializedName("status")
         public boolean status;
 
-        @xk9("author_name")
+        @SerializedName("author_name")
         public String author_name;
 
-        @xk9("author_image_url")
+        @SerializedName("author_image_url")
         public String author_image_url;
 
-        @xk9("author_profile_url")
+        @SerializedName("author_profile_url")
         public String author_profile_url;
 
-        @xk9("author_color")
+        @SerializedName("author_color")
         public String author_color;
 
     }

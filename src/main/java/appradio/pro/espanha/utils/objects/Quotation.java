@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,12 +9,12 @@ public class Quotation implements Serializable {
     /**
      * Fields s1 and s2 map to range and majorDimension; feed holds the rows as String arrays.
      */
-    @xk9("range")
+    @SerializedName("range")
     public String s1;
 
-    @xk9("majorDimension")
+    @SerializedName("majorDimension")
     public String s2;
 
-    @xk9("values")
+    @SerializedName("values")
     public List<String[]> feed;
 }

@@ -1,71 +1,71 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Radio {
 
-    @xk9("id")
+    @SerializedName("id")
     public  int id;
-    @xk9("title")
+    @SerializedName("title")
     public String  title;
 
-    @xk9("segmento")
+    @SerializedName("segmento")
     public String  segmento;
 
-    @xk9("slogan")
+    @SerializedName("slogan")
     public String  slogan;
-    @xk9("localizacao")
+    @SerializedName("localizacao")
     public String  localizacao;
 
-    @xk9("color")
+    @SerializedName("color")
     public String  color;
 
     /**
      * Single nested object with title and detail, not a list.
      */
-    @xk9("programa")
+    @SerializedName("programa")
     public Programa	 programa;
 
-    @xk9("url_logo")
+    @SerializedName("url_logo")
     public String  urlLogo;
 
     /**
      * Streams and contatos start as empty lists, so a payload missing either key still gives a
      * list and not null.
      */
-    @xk9("streams")
+    @SerializedName("streams")
     public List<Stream> streams = new ArrayList<>();
 
-    @xk9("contatos")
+    @SerializedName("contatos")
     public List<Contato> contatos = new ArrayList<>();
 
     public class Contato {
-        @xk9("type")
+        @SerializedName("type")
         public String  type;
 
-        @xk9("title")
+        @SerializedName("title")
         public String  title;
 
-        @xk9("detail")
+        @SerializedName("detail")
         public String  detail;
 
-        @xk9("value")
+        @SerializedName("value")
         public String  value;
     }
 
     public class Headers {
-        @xk9("User-Agent")
+        @SerializedName("User-Agent")
         public String  userAgent;
     }
 
     public class Programa {
-        @xk9("title")
+        @SerializedName("title")
         public String  title;
 
-        @xk9("detail")
+        @SerializedName("detail")
         public String  detail;
     }
 
@@ -73,15 +73,15 @@ public class Radio {
      * Headers carry the User-Agent to send with this stream's url.
      */
     public class Stream {
-        @xk9("id")
+        @SerializedName("id")
         public  int id;
-        @xk9("title")
+        @SerializedName("title")
         public String  title;
 
-        @xk9("url")
+        @SerializedName("url")
         public String  url;
 
-        @xk9("headers")
+        @SerializedName("headers")
         public Headers headers;
 
     }

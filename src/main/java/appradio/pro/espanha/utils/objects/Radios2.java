@@ -1,21 +1,21 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat station entry holding id, title, detail, logo and extra, without streams or contacts.
  */
 public class Radios2 {
-    @xk9("id")
+    @SerializedName("id")
      public  int id;
-    @xk9("title")
+    @SerializedName("title")
       public String  title;
-    @xk9("detail")
+    @SerializedName("detail")
       public String  detail;
 
-    @xk9("url_logo")
+    @SerializedName("url_logo")
      public String  url_logo;
 
-    @xk9("extra")
+    @SerializedName("extra")
      public String  extra;
 }

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,72 +10,72 @@ import java.util.List;
  * The lists default to empty when their keys are absent.
  */
 public class SportScore {
-    @xk9("edicao")
+    @SerializedName("edicao")
     public Edition edicao;
-    @xk9("fase")
+    @SerializedName("fase")
     public Fase fase;
-    @xk9("lista_jogos_unica")
+    @SerializedName("lista_jogos_unica")
     public boolean lista_jogos_unica;
-    @xk9("lista_tipo_unica")
+    @SerializedName("lista_tipo_unica")
     public boolean lista_tipo_unica;
     /**
      * Each group is a SportScore2 with its own table and games.
      */
-    @xk9("grupos")
+    @SerializedName("grupos")
     public List<SportScore2> grupos = new ArrayList<>();
 
-    @xk9("faixas_classificacao")
+    @SerializedName("faixas_classificacao")
     public List<Classification> faixas_classificacao = new ArrayList<>();
 
-    @xk9("fases_navegacao")
+    @SerializedName("fases_navegacao")
     public List<Fase2> fases_navegacao = new ArrayList<>();
 
     public class Fase {
-        @xk9("slug")
+        @SerializedName("slug")
         public String slug;
-        @xk9("disclaimer")
+        @SerializedName("disclaimer")
         public String disclaimer;
-        @xk9("tipo")
+        @SerializedName("tipo")
         public Type tipo;
 
         public class Type {
-            @xk9("tipo_id")
+            @SerializedName("tipo_id")
             public String tipo_id;
-            @xk9("descricao")
+            @SerializedName("descricao")
             public String descricao;
         }
     }
 
     public class Fase2 {
-        @xk9("slug")
+        @SerializedName("slug")
         public String slug;
-        @xk9("nome")
+        @SerializedName("nome")
         public String nome;
         /**
          * True marks the phase currently shown.
          */
-        @xk9("atual")
+        @SerializedName("atual")
         public boolean atual;
     }
 
     public class Classification {
-        @xk9("id")
+        @SerializedName("id")
         public int id;
-        @xk9("nome")
+        @SerializedName("nome")
         public String nome;
-        @xk9("cor")
+        @SerializedName("cor")
         public String cor;
     }
 
 
     public class Edition {
-        @xk9("nome")
+        @SerializedName("nome")
         public String nome;
-        @xk9("regulamento")
+        @SerializedName("regulamento")
         public String regulamento;
-        @xk9("data_inicio")
+        @SerializedName("data_inicio")
         public String data_inicio;
-        @xk9("data_fim")
+        @SerializedName("data_fim")
         public String data_fim;
     }
 }

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,64 +9,64 @@ import java.util.List;
  * One group with its current round, its standings table and its fixtures.
  */
 public class SportScore2 {
-    @xk9("grupo_id")
+    @SerializedName("grupo_id")
     public int grupo_id;
-    @xk9("id")
+    @SerializedName("id")
     public int id;
-    @xk9("nome_grupo")
+    @SerializedName("nome_grupo")
     public String nome_grupo;
-    @xk9("rodada")
+    @SerializedName("rodada")
     public Round rodada;
-    @xk9("classificacao")
+    @SerializedName("classificacao")
     public List<Result> classificacao = new ArrayList<>();
-    @xk9("lista_jogos")
+    @SerializedName("lista_jogos")
     public List<Games> lista_jogos = new ArrayList<>();
 
     public class Result {
-        @xk9("equipe_id")
+        @SerializedName("equipe_id")
         public int equipe_id;
-        @xk9("escudo")
+        @SerializedName("escudo")
         public String escudo;
-        @xk9("nome_popular")
+        @SerializedName("nome_popular")
         public String nome_popular;
-        @xk9("sigla")
+        @SerializedName("sigla")
         public String sigla;
-        @xk9("pontos")
+        @SerializedName("pontos")
         public int pontos;
-        @xk9("ordem")
+        @SerializedName("ordem")
         public int ordem;
-        @xk9("vitorias")
+        @SerializedName("vitorias")
         public int vitorias;
-        @xk9("empates")
+        @SerializedName("empates")
         public int empates;
-        @xk9("derrotas")
+        @SerializedName("derrotas")
         public int derrotas;
-        @xk9("variacao")
+        @SerializedName("variacao")
         public int variacao;
 
-        @xk9("gols_pro")
+        @SerializedName("gols_pro")
         public int gols_pro;
-        @xk9("gols_contra")
+        @SerializedName("gols_contra")
         public int gols_contra;
-        @xk9("saldo_gols")
+        @SerializedName("saldo_gols")
         public int saldo_gols;
-        @xk9("jogos")
+        @SerializedName("jogos")
         public int jogos;
         /**
          * Only double here; every other figure is an int.
          */
-        @xk9("aproveitamento")
+        @SerializedName("aproveitamento")
         public double aproveitamento;
         /**
          * Recent results as strings, kept in the order received.
          */
-        @xk9("ultimos_jogos")
+        @SerializedName("ultimos_jogos")
         public List<String> ultimos_jogos = new ArrayList<>();
 
         /**
          * Wire key faixa_classificacao_cor is stored as cor.
          */
-        @xk9("faixa_classificacao_cor")
+        @SerializedName("faixa_classificacao_cor")
         public String cor;
 
         /**
@@ -77,22 +77,22 @@ public class SportScore2 {
     }
 
     public class Games {
-        @xk9("id")
+        @SerializedName("id")
         public int id;
-        @xk9("equipes")
+        @SerializedName("equipes")
         public Team equipes;
-        @xk9("data_realizacao")
+        @SerializedName("data_realizacao")
         public String data_realizacao;
-        @xk9("hora_realizacao")
+        @SerializedName("hora_realizacao")
         public String hora_realizacao;
-        @xk9("sede")
+        @SerializedName("sede")
         public Stadium sede;
     }
 
     public class Team {
-        @xk9("mandante")
+        @SerializedName("mandante")
         public Result mandante;
-        @xk9("visitante")
+        @SerializedName("visitante")
         public Result visitante;
 
         /**
@@ -100,19 +100,19 @@ public class SportScore2 {
          * crest.
          */
         public class Result {
-            @xk9("id")
+            @SerializedName("id")
             public int id;
-            @xk9("nome_popular")
+            @SerializedName("nome_popular")
             public String nome_popular;
-            @xk9("sigla")
+            @SerializedName("sigla")
             public String sigla;
-            @xk9("escudo")
+            @SerializedName("escudo")
             public String escudo;
         }
     }
 
     public class Stadium {
-        @xk9("nome_popular")
+        @SerializedName("nome_popular")
         public String nome_popular;
     }
 
@@ -120,9 +120,9 @@ public class SportScore2 {
      * Ultima and atual are round numbers, the last and the current.
      */
     public class Round {
-        @xk9("ultima")
+        @SerializedName("ultima")
         public int ultima;
-        @xk9("atual")
+        @SerializedName("atual")
         public int atual;
     }
 }

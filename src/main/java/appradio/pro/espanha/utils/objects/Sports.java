@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * payload.
  */
 public class Sports {
-    @xk9("results")
+    @SerializedName("results")
     public Data results;
 
     public class Data {
-        @xk9("data")
+        @SerializedName("data")
         public Item data;
     }
 
     public class Item {
-        @xk9("items")
+        @SerializedName("items")
         public List<Result> item;
     }
 
@@ -27,31 +27,31 @@ public class Sports {
      * Static, so Sports2 can instantiate it directly.
      */
     public static class Result implements Serializable {
-        @xk9("id")
+        @SerializedName("id")
         public  int id;
 
-        @xk9("live")
+        @SerializedName("live")
         public boolean	 live;
 
-        @xk9("logo_mandante")
+        @SerializedName("logo_mandante")
         public String logo_mandante;
-        @xk9("logo_visitante")
+        @SerializedName("logo_visitante")
         public String logo_visitante;
 
-        @xk9("competicao")
+        @SerializedName("competicao")
         public String competicao;
 
         /**
          * Build never sets title, so it stays null for results made from Sports2.
          */
-        @xk9("title")
+        @SerializedName("title")
         public String title;
-        @xk9("info")
+        @SerializedName("info")
         public String info;
 
-        @xk9("mandante")
+        @SerializedName("mandante")
         public String  mandante;
-        @xk9("visitante")
+        @SerializedName("visitante")
         public String  visitante;
     }
 }

@@ -1,21 +1,21 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Sports2 {
-    @xk9("items")
+    @SerializedName("items")
     public List<Result> items;
 
     /**
      * Carries everything under extras; build converts it into a Sports.Result.
      */
     public class Result {
-        @xk9("id")
+        @SerializedName("id")
         public  int id;
 
-        @xk9("extras")
+        @SerializedName("extras")
         public Extras extras;
 
         /**
@@ -40,23 +40,23 @@ public class Sports2 {
     }
 
     public class Extras {
-        @xk9("live")
+        @SerializedName("live")
         public  String live;
 
-        @xk9("info")
+        @SerializedName("info")
         public String info;
 
-        @xk9("mandante")
+        @SerializedName("mandante")
         public String  mandante;
-        @xk9("visitante")
+        @SerializedName("visitante")
         public String  visitante;
 
-        @xk9("logo_mandante")
+        @SerializedName("logo_mandante")
         public String  logo_mandante;
-        @xk9("logo_visitante")
+        @SerializedName("logo_visitante")
         public String  logo_visitante;
 
-        @xk9("competicao")
+        @SerializedName("competicao")
         public String  competicao;
     }
 }

@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.xk9;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,63 +9,63 @@ import java.util.List;
  */
 public class Stats {
 
-    @xk9("result")
+    @SerializedName("result")
     public  List<Result> result;
 
 
     public class Result {
-        @xk9("ranking")
+        @SerializedName("ranking")
         public String  ranking;
-        @xk9("musica")
+        @SerializedName("musica")
         public String  musica;
-        @xk9("nome")
+        @SerializedName("nome")
         public String  nome;
-        @xk9("artista")
+        @SerializedName("artista")
         public String  artista;
-        @xk9("genero")
+        @SerializedName("genero")
         public String  genero;
-        @xk9("id_fonograma")
+        @SerializedName("id_fonograma")
         public String  id_fonograma;
-        @xk9("fonograma")
+        @SerializedName("fonograma")
         public String  fonograma;
-        @xk9("id_tipo_midia_digital")
+        @SerializedName("id_tipo_midia_digital")
         public String  id_tipo_midia_digital;
-        @xk9("execucoes_diarias")
+        @SerializedName("execucoes_diarias")
         public String  execucoes_diarias;
-        @xk9("total")
+        @SerializedName("total")
         public String  total;
-        @xk9("rede1")
+        @SerializedName("rede1")
         public String  rede1;
-        @xk9("rede2")
+        @SerializedName("rede2")
         public String  rede2;
-        @xk9("rede3")
+        @SerializedName("rede3")
         public String  rede3;
-        @xk9("rede4")
+        @SerializedName("rede4")
         public String  rede4;
 
-        @xk9("rede5")
+        @SerializedName("rede5")
         public String  rede5;
 
-        @xk9("rede6")
+        @SerializedName("rede6")
         public String  rede6;
 
-        @xk9("facebook")
+        @SerializedName("facebook")
         public String  facebook;
-        @xk9("instagram")
+        @SerializedName("instagram")
         public String  instagram;
-        @xk9("twitter")
+        @SerializedName("twitter")
         public String  twitter;
-        @xk9("youtube")
+        @SerializedName("youtube")
         public String  youtube;
-        @xk9("spotify")
+        @SerializedName("spotify")
         public String  spotify;
-        @xk9("deezer")
+        @SerializedName("deezer")
         public String  deezer;
 
         /**
          * The only numeric field; ranking and total arrive as strings.
          */
-        @xk9("soma")
+        @SerializedName("soma")
         public  int soma;
     }
 }

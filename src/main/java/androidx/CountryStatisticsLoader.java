@@ -17,7 +17,7 @@ public class CountryStatisticsLoader {
         // client is taken from it. Keep init ahead of getClient.
         decoder.init("SDRzSUFBQUFBQUFBQ2tzc3lBUUFEOWdGclFNQUFBQT0=");
         CountryStatisticsRequest request = decoder.getClient().create(CountryStatisticsRequest.class);
-        request.getRadio(number, text, IntentHelper.decodeBase64(encodedText)).enqueue(new NewsCallback(this, callback));
+        request.getRadio(number, text, m50.h(encodedText)).enqueue(new NewsCallback(this, callback));
     }
 
     public void requestRadioCount(StatisticsCallback callback, int number, String encodedText) {
@@ -25,7 +25,7 @@ public class CountryStatisticsLoader {
         ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
         decoder.init("SDRzSUFBQUFBQUFBQ3N2SkxRQUFnSS9hUGdNQUFBQT0=");
         CountryStatisticsRequest request = decoder.getClient().create(CountryStatisticsRequest.class);
-        request.getRadioCount("espanha", number + IntentHelper.decodeBase64(encodedText)).enqueue(new RadioCountCallback(this, callback));
+        request.getRadioCount("espanha", number + m50.h(encodedText)).enqueue(new RadioCountCallback(this, callback));
     }
 
     public void requestRadioParts(StatisticsCallback callback, String joinedParams, int number, String encodedText) {
@@ -36,7 +36,7 @@ public class CountryStatisticsLoader {
         // joinedParams needs at least three ';'-separated fields, or params[2] throws
         // ArrayIndexOutOfBoundsException. Field 2 is passed first, then fields 0 and 1.
         String[] params = joinedParams.split(";");
-        request.getRadioParts(params[2], params[0], params[1], number, IntentHelper.decodeBase64(encodedText)).enqueue(new RadioPartsCallback(this, callback));
+        request.getRadioParts(params[2], params[0], params[1], number, m50.h(encodedText)).enqueue(new RadioPartsCallback(this, callback));
     }
 
     public void requestCountries(StatisticsCallback callback) {

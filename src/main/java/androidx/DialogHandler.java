@@ -1,5 +1,6 @@
 package androidx;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,9 +9,9 @@ import android.net.Uri;
 
 /**
  * A message dialog with one OK button whose action depends on b: 1 closes the calling activity,
- * 4 opens the link in a, any other value only dismisses. Its a hides i3.a's dialog parameters.
+ * 4 opens the link in a, any other value only dismisses.
  */
-public class DialogHandler extends i3.a {
+public class DialogHandler extends AlertDialog.Builder {
     public String a;
     public int b;
     public final Context context;

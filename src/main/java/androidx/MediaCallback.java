@@ -1,9 +1,9 @@
 package androidx;
 
 /**
- * What the playback service tells the attached screen (ei0, hf0), by the screen's names.
+ * What the playback service tells the attached screen.
  */
-public interface MediaCallback extends ei0, hf0 {
+public interface MediaCallback {
     void updateTitle(String text);
 
     void onError(Exception e);
@@ -15,28 +15,4 @@ public interface MediaCallback extends ei0, hf0 {
     void showPlaying();
 
     void showStopped();
-
-    default void l(String text) {
-        updateTitle(text);
-    }
-
-    default void c(Exception e) {
-        onError(e);
-    }
-
-    default void f() {
-        onClose();
-    }
-
-    default void A() {
-        showLoading();
-    }
-
-    default void B() {
-        showPlaying();
-    }
-
-    default void C() {
-        showStopped();
-    }
 }

@@ -23,7 +23,7 @@ public final class NotificationSubtitleUpdater implements Runnable {
         // Nothing is touched while playback is stopped, so a late title does not revive the
         // notification.
         if (svc2.isPlaying()) {
-            svc2.a_13.l(subtitle);
+            svc2.a_13.updateTitle(subtitle);
             svc2.k(svc2.c, svc2.e);
             MediaPlayerService svc3 = host.service;
             // With a session manager the notification is rebuilt and re-posted in the foreground

@@ -52,7 +52,7 @@ public class PhoneCallListener extends PhoneStateListener {
                     mediaPlayerService.e_2 = false;
                     mediaPlayerService.c_3 = true;
                     mediaPlayerService.setPlaybackState(3);
-                    ((hf0) mediaPlayerService.a_13).B();
+                    mediaPlayerService.a_13.showPlaying();
                     if (mediaPlayerService.a_4 != null) {
                         mediaPlayerService.showNotification(1);
                     } else {

@@ -1,5 +1,6 @@
 package androidx;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
@@ -134,7 +135,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     result_viewholder.categoryView.setText(item.ranking > 0 && item.visitas > 0 ?
                       Html.fromHtml(result_viewholder.categoryView.getContext().getString(R.string.string_access, item.ranking, NumberFormat.getInstance().format(item.visitas))) : item.extra);
 
-                    ImageLoader.with(result_viewholder.imageView.getContext())
+                    Glide.with(result_viewholder.imageView.getContext())
                         .load(this.baseUrl + item.url_logo)
                         .placeholder(R.drawable.image)
                         .error(R.drawable.image)

@@ -17,11 +17,10 @@ public final class StorageErrorRunnable implements Runnable {
     // Assumes the listener is a SplashActivity.StorageCallback; any other type throws
     // ClassCastException.
     SplashActivity.StorageCallback listener = (SplashActivity.StorageCallback) parent.listener;
-    Log.error(SplashActivity.StorageCallback.class.getName(), exception);
+    Checks.logError(SplashActivity.StorageCallback.class.getName(), exception);
     DialogHandler dialog = new DialogHandler(listener.this$0);
     dialog.b = 1;
-    f3 builder = ((i3.a)dialog).a;
-    builder.a_6 = builder.a_10.getText(R.string.app_name);
+    dialog.setTitle(R.string.app_name);
     dialog.h(R.string.error_storage);
     dialog.i();
   }

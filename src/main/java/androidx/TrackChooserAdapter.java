@@ -1,5 +1,6 @@
 package androidx;
 
+import java.util.Objects;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,13 +50,13 @@ public final class TrackChooserAdapter extends ArrayAdapter<MediaTrack> implemen
         ud2 holder;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            hi0.m(inflater);
+            Objects.requireNonNull(inflater);
             view = inflater.inflate(R.layout.cast_tracks_chooser_dialog_row_layout, parent, false);
             holder = new ud2((TextView) view.findViewById(R.id.text), (RadioButton) view.findViewById(R.id.radio));
             view.setTag(holder);
         } else {
             holder = (ud2) view.getTag();
-            hi0.m(holder);
+            Objects.requireNonNull(holder);
         }
         // The radio button carries its row position so onClick can read it back from a recycled
         // row without a lookup.
@@ -65,7 +66,7 @@ public final class TrackChooserAdapter extends ArrayAdapter<MediaTrack> implemen
         // button through the row's holder tag.
         view.setOnClickListener(this);
         MediaTrack track = getItem(position);
-        hi0.m(track);
+        Objects.requireNonNull(track);
         String name = track.c;
         Locale locale;
         if (TextUtils.isEmpty(track.d)) {
@@ -99,9 +100,9 @@ public final class TrackChooserAdapter extends ArrayAdapter<MediaTrack> implemen
     @Override
     public final void onClick(View view) {
         ud2 holder = (ud2) view.getTag();
-        hi0.m(holder);
+        Objects.requireNonNull(holder);
         Object tag = ((ud2) holder).a_2.getTag();
-        hi0.m(tag);
+        Objects.requireNonNull(tag);
         // Only the index is stored; notifyDataSetChanged redraws every row so the earlier radio
         // button is unchecked.
         selectedPosition = (Integer) tag;

@@ -1,5 +1,6 @@
 package androidx;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -32,11 +33,11 @@ public abstract class lw extends RecyclerView.ViewHolder {
     int background;
     // Slider colors come in light and dark pairs, chosen by ww.j(context).
     if (ww.j(context)) {
-      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
-      background = sf.b(context, R.color.mr_cast_progressbar_background_light);
+      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_light);
+      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_light);
     } else {
-      progressColor = sf.b(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
-      background = sf.b(context, R.color.mr_cast_progressbar_background_dark);
+      progressColor = ContextCompat.getColor(context, R.color.mr_cast_progressbar_progress_and_thumb_dark);
+      background = ContextCompat.getColor(context, R.color.mr_cast_progressbar_background_dark);
     }
     volumeSlider.a(progressColor, background);
   }

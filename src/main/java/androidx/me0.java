@@ -26,7 +26,7 @@ public class me0 implements Callback<Radio> {
             handler.post(new ae0(a_2, response));
         } else {
             handler = a.mainHandler;
-            handler.post(new yd0(a_2));
+            handler.post(new md0(a_2));
         }
     }
 

@@ -2,11 +2,11 @@ package androidx;
 
 import appradio.pro.espanha.ui.player.PlayActivity;
 
-public final class mg0 implements bi0 {
+public final class mg0 implements SessionTokenCallback {
     public final PlayActivity a;
 
     @Override
-    public final void a(String str) {
+    public final void onSessionTokenSet(String str) {
         this.a.onResultReceived();
     }
 

@@ -14,10 +14,10 @@ public final class mi0 implements Runnable {
     public final void run() {
         // The value in a must be a StartListener, or the cast throws.
         SplashActivity.StartListener listener = (SplashActivity.StartListener) this.a.a;
-        // When online, ih0 is scheduled 30 s out and the interstitial starts loading. When
-        // offline, jh0 runs after 3 s.
+        // When online, the launch goes on 30 s out and the interstitial starts loading. When
+        // offline, it goes on after 3 s.
         if (m50.s(listener.this$0)) {
-            listener.this$0.handler.postDelayed(new ih0(listener), 30000L);
+            listener.this$0.handler.postDelayed(new SplashNavigationTask(listener), 30000L);
             SplashActivity splashActivity = listener.this$0;
             String string = splashActivity.getString(R.string.ads_interstitial_splash);
             u02.a requestBuilder = new u02.a();
@@ -25,6 +25,6 @@ public final class mi0 implements Runnable {
             x62.a(splashActivity, string, new u02(requestBuilder), new kh0(splashActivity));
             return;
         }
-        listener.this$0.handler.postDelayed(new jh0(listener), 3000L);
+        listener.this$0.handler.postDelayed(new SplashNavigationTask(listener), 3000L);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
     public bf0 a_11;
     public u01 a_14;
 
-    public ei0 a_13;
+    public MediaCallback a_13;
     public bg.b a_12;
 
     public Toast a_10;
@@ -182,24 +182,23 @@ public abstract class ze0 extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Casts to hf0, so any other ei0 implementation fails here; the callback is replayed the
-     * current state right away.
+     * The callback is replayed the current state right away.
      */
-    public void j(ei0 callback) {
+    public void j(MediaCallback callback) {
         this.a_13 = callback;
         if (a_13 == null) return;
 
         if (e_2) {
-            ((hf0) callback).A();
+            callback.showLoading();
         } else if (e()) {
-            ((hf0) callback).B();
+            callback.showPlaying();
         } else {
-            ((hf0) callback).C();
+            callback.showStopped();
         }
 
         // Text is sent only when non-empty, so a new screen keeps its own placeholder otherwise.
         if (e != null && !e.isEmpty()) {
-            callback.l(e);
+            callback.updateTitle(e);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.ConfigManager;
 import androidx.AppGlobals;
 import androidx.Checks;
 import androidx.Initializer;
-import androidx.ImageLoader;
+import com.bumptech.glide.Glide;
 import androidx.MultiDexInstaller;
 import androidx.ObfuscationDecoder;
 import androidx.PlaylistIdHandler;
@@ -175,14 +175,14 @@ public class Applications extends BaseApplication implements ServiceConnection {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ImageLoader.get(this).clearMemory();
+        Glide.get(this).clearMemory();
         SQLiteDatabase.releaseMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ImageLoader.get(this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
         SQLiteDatabase.releaseMemory();
     }
 

@@ -30,8 +30,6 @@ import android.widget.Toast;
 import androidx.bf0;
 import androidx.bg;
 import androidx.c11;
-import androidx.ei0;
-import androidx.hf0;
 import androidx.media.session.MediaButtonReceiver;
 import androidx.pu;
 import androidx.qg;
@@ -40,9 +38,9 @@ import androidx.t21;
 import androidx.u01;
 import androidx.u21;
 import androidx.v21;
-import androidx.wh0;
-import androidx.xe0;
-import androidx.ye0;
+import androidx.AppGlobals;
+import androidx.PhoneCallListener;
+import androidx.StreamTitleTask;
 import androidx.ze0;
 
 import appradio.pro.espanha.R;
@@ -74,7 +72,7 @@ public class MediaPlayerService
     c_3 = true;
     e_2 = false;
     l(PlaybackStateCompat.STATE_PLAYING);
-    ((hf0) a_13).B();
+    a_13.showPlaying();
 
     // With a media session (a_4 set) the compat notification is rebuilt. Otherwise the RemoteViews
     // notification is updated in place.
@@ -86,7 +84,7 @@ public class MediaPlayerService
 
     // Starts a timer whose task first runs after 1 second and then every 15 seconds.
     // updatePausedState cancels it.
-    final ye0 task = new ye0(this);
+    final StreamTitleTask task = new StreamTitleTask(this);
     positionTimer = new Timer();
     positionTimer.schedule(task, 1000L, 15000L);
 
@@ -112,7 +110,7 @@ public class MediaPlayerService
 
     a_10 = Toast.makeText(this, noSource, Toast.LENGTH_SHORT);
     a_10.show();
-    a_13.c(e);
+    a_13.onError(e);
 
     // Returns false after the error is fully handled here.
     return false;
@@ -129,7 +127,7 @@ public class MediaPlayerService
       positionTimer.purge();
     }
 
-    if (a_13 != null) a_13.l(
+    if (a_13 != null) a_13.updateTitle(
         getString(R.string.paused));
     if (a_4 != null) {
       a_12.e(getString(R.string.paused));
@@ -215,7 +213,7 @@ public class MediaPlayerService
     a_14.a = -1L;
     a_14.a_2.b();
 
-    ((hf0) a_13).A();
+    a_13.showLoading();
     // Marks the service as buffering. The media button handler pauses instead of starting a second
     // stream while this is set.
     e_2 = true;
@@ -309,7 +307,7 @@ public class MediaPlayerService
 
     /*Handle incoming phone calls*/
     a_9 = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-    a_8 = new xe0(this);
+    a_8 = new PhoneCallListener(this);
     a_9.listen(a_8, PhoneStateListener.LISTEN_CALL_STATE);
 
     final IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -385,7 +383,7 @@ public class MediaPlayerService
           case "ACTION_STOP":
             a_5.e();
             c_3 = false;
-            if (a_13 != null) a_13.f();
+            if (a_13 != null) a_13.onClose();
             else stopForeground(false);
             g();
             break;
@@ -400,15 +398,15 @@ public class MediaPlayerService
       switch (intent.getAction()) {
         case "ACTION_PLAY":
           if (e()) {
-            wh0.a_2.pausePlayback();
+            AppGlobals.playerService.pausePlayback();
           } else {
-            wh0.a_2.startStreaming();
+            AppGlobals.playerService.startStreaming();
           }
           break;
         case "ACTION_CLOSE":
-          wh0.a_2.pausePlayback();
+          AppGlobals.playerService.pausePlayback();
           c_3 = false;
-          if (a_13 != null) a_13.f();
+          if (a_13 != null) a_13.onClose();
           else stopForeground(false);
           g();
           stopSelf();
@@ -497,7 +495,7 @@ public class MediaPlayerService
     a_14.a_2.r();
     e_2 = false;
     l(PlaybackStateCompat.STATE_STOPPED);
-    ((hf0) a_13).C();
+    a_13.showStopped();
 
     if (a_4 != null) showNotification(2);
     else {
@@ -519,7 +517,7 @@ public class MediaPlayerService
     c_3 = false;
     e_2 = false;
     l(PlaybackStateCompat.STATE_STOPPED);
-    if (a_13 != null) ((hf0) a_13).C();
+    if (a_13 != null) a_13.showStopped();
 
     if (a_4 != null) showNotification(2);
     else {

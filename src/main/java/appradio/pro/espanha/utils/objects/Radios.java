@@ -1,6 +1,6 @@
 package appradio.pro.espanha.utils.objects;
 
-import androidx.hi0;
+import androidx.Checks;
 import androidx.m50;
 
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public class Radios implements Serializable {
 
     /**
      * Reads only _id, name, streaming and image. If a key is missing or parsing fails, the error
-     * goes to hi0.r and the fields read so far are kept. Never returns null.
+     * goes to Checks.logError and the fields read so far are kept. Never returns null.
      */
     public static Radios toResult(String data) {
         final Radios radio = new Radios();
@@ -96,7 +96,7 @@ public class Radios implements Serializable {
             radio.streaming    = mainObj.getString("streaming");
             radio.image 	 = mainObj.getString("image");
         } catch (Exception e) {
-            hi0.r("RadioObject", e);
+            Checks.logError("RadioObject", e);
         }
 
         return radio;

@@ -13,10 +13,10 @@ import androidx.aj0;
 import androidx.bj0;
 import androidx.cj0;
 import androidx.ui0;
-import androidx.vi0;
-import androidx.wi0;
-import androidx.xi0;
-import androidx.yi0;
+import androidx.NumberPickerTouchListener;
+import androidx.NumberPickerTouchListener2;
+import androidx.NumberPickerClickListener;
+import androidx.NumberPickerKeyListener;
 import androidx.zi0;
 
 /**
@@ -54,7 +54,7 @@ public class NumberPicker extends LinearLayout {
         minusButton.setText("-");
         minusButton.setOnClickListener(new bj0(this));
         minusButton.setOnLongClickListener(new ui0(this));
-        minusButton.setOnTouchListener(new wi0(this));
+        minusButton.setOnTouchListener(new NumberPickerTouchListener2(this));
 
         // Starting value; it is set before the text field is created so the first setText shows
         // it.
@@ -63,7 +63,7 @@ public class NumberPicker extends LinearLayout {
         valueInput = new EditText(context);
         valueInput.setTextSize(35f);
         valueInput.addTextChangedListener(new cj0(this));
-        valueInput.setOnKeyListener(new yi0(this));
+        valueInput.setOnKeyListener(new NumberPickerKeyListener(this));
         valueInput.setOnFocusChangeListener(zi0.a);
         valueInput.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         valueInput.setText(String.valueOf(value));
@@ -72,9 +72,9 @@ public class NumberPicker extends LinearLayout {
         plusButton = new Button(context);
         plusButton.setTextSize(35f);
         plusButton.setText("+");
-        plusButton.setOnClickListener(new xi0(this));
+        plusButton.setOnClickListener(new NumberPickerClickListener(this));
         plusButton.setOnLongClickListener(new aj0(this));
-        plusButton.setOnTouchListener(new vi0(this));
+        plusButton.setOnTouchListener(new NumberPickerTouchListener(this));
 
         int orientation = getOrientation();
 

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.a41;
 import androidx.d41;
 import androidx.gi0;
-import androidx.i3;
-import androidx.ij0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.DialogDismissListener;
 import androidx.jj0;
 import androidx.kj0;
 import androidx.n31;
@@ -21,7 +21,7 @@ import androidx.o31;
 import androidx.t21;
 import androidx.u21;
 import androidx.v21;
-import androidx.wh0;
+import androidx.AppGlobals;
 
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.video.VideoActivity;
@@ -88,7 +88,7 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
         setVideoURI(videoUri);
 
         VideoActivity activity = (VideoActivity) callback;
-        wh0.a_2.r();
+        AppGlobals.playerService.pausePlayback();
         activity.statusText.setVisibility(View.GONE);
         activity.statusText.setText(null);
         o31 a_2 = this.a_2;
@@ -149,13 +149,13 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
             VideoActivity activity = (VideoActivity) callback;
             activity.statusText.setVisibility(View.GONE);
             activity.statusText.setText(getContext().getString(R.string.string_attempts));
-            i3.a builder = new i3.a(getContext());
-            builder.e(R.string.alert_ops);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.alert_ops);
             // not cancelable
-            builder.a.a_11 = false;
-            builder.b(R.string.alert_video);
-            builder.d(android.R.string.ok, ij0.a);
-            builder.a().show();
+            builder.setCancelable(false);
+            builder.setMessage(R.string.alert_video);
+            builder.setPositiveButton(android.R.string.ok, DialogDismissListener.instance);
+            builder.create().show();
         }
         // Returns false on every path, the retry and the dialog alike.
         return false;
@@ -166,7 +166,7 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
         // A successful start resets the retry budget and lets screen on/off events through again.
         attemptCount = 0;
         VideoActivity activity = (VideoActivity) callback;
-        wh0.a_2.r();
+        AppGlobals.playerService.pausePlayback();
         activity.statusText.setVisibility(View.GONE);
         activity.statusText.setText(null);
     }

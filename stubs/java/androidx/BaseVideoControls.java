@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's VideoControls: play/pause, position texts, loading state and timed show/hide over a d41.
+// Stands in for ExoMedia's VideoControls: play/pause, position texts, loading state and timed show/hide over a ExoMediaVideoView.
 package androidx;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import appradio.pro.espanha.R;
 import java.util.LinkedList;
 import java.util.List;
 
-public abstract class BaseVideoControls extends n31 {
+public abstract class BaseVideoControls extends VideoControls {
     public TextView positionView;
     public TextView durationView;
     public TextView titleView;
@@ -32,7 +32,7 @@ public abstract class BaseVideoControls extends n31 {
     /** Visibility timing only; progress polling runs on the view's own queue. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final SparseBooleanArray buttonStates = new SparseBooleanArray();
-    public d41 player;
+    public ExoMediaVideoView player;
     public ControlsVisibilityListener visibilityListener;
     public long hideDelay = 2000L;
     public boolean isLoading = false;

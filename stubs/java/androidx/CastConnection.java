@@ -1,5 +1,5 @@
-// Stands in for Google Cast's CastSession (as CastLiveIndicator names it; the body is na2).
+// Stands in for Google Cast's CastSession (as CastLiveIndicator names it; the body is CastSession).
 package androidx;
 
-public class CastConnection extends na2 {
+public class CastConnection extends CastSession {
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class CastContext {
     public interface SessionListener {
-        void onSessionStarted(na2 session);
+        void onSessionStarted(CastSession session);
 
-        void onSessionEnded(na2 session);
+        void onSessionEnded(CastSession session);
     }
 
     private static MediaStatusUpdate session;
@@ -25,7 +25,7 @@ public final class CastContext {
     }
 
     public static void endSession() {
-        na2 ended = session;
+        CastSession ended = session;
         session = null;
         if (ended != null) {
             for (SessionListener listener : new ArrayList<>(listeners)) listener.onSessionEnded(ended);

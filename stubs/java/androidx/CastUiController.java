@@ -1,7 +1,7 @@
 // Stands in for Google Cast's UIController under the names CastLiveIndicator uses.
 package androidx;
 
-public abstract class CastUiController extends wb2 {
+public abstract class CastUiController extends UIController {
     public CastMediaClient mediaClient;
 
     public void onMediaStatusUpdated() {
@@ -23,7 +23,7 @@ public abstract class CastUiController extends wb2 {
     }
 
     @Override
-    public final void d(na2 session) {
+    public final void d(CastSession session) {
         onSessionConnected((CastConnection) session);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's OnCompletionListener under the name AlarmService uses (u01's is t21).
+// Stands in for ExoMedia's OnCompletionListener under the name AlarmService uses (AudioPlayer's is OnCompletionListener).
 package androidx;
 
 public interface CompletionListener {

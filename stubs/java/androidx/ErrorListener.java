@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's OnErrorListener under the name AlarmService uses (u01's is u21).
+// Stands in for ExoMedia's OnErrorListener under the name AlarmService uses (AudioPlayer's is OnErrorListener).
 package androidx;
 
 public interface ErrorListener {

@@ -1,10 +1,10 @@
-// Stands in for ExoMedia's AudioPlayer under the names AlarmService uses: u01 with its engine, listeners and source setter spelled out.
+// Stands in for ExoMedia's AudioPlayer under the names AlarmService uses: AudioPlayer with its engine, listeners and source setter spelled out.
 package androidx;
 
 import android.content.Context;
 import android.net.Uri;
 
-public class MediaPlayerWrapper extends u01 {
+public class MediaPlayerWrapper extends AudioPlayer {
     public final PlayerListeners listeners = new PlayerListeners(a_3);
     public final AudioEngine engine = new AudioEngine(a_2);
     /** Overridden duration in ms; -1 when none. */
@@ -18,11 +18,11 @@ public class MediaPlayerWrapper extends u01 {
         a(uri);
     }
 
-    /** u01's engine under AlarmService's names: reset() stops and initialize() resets, as in ExoMedia's AudioPlayer.reset(). */
+    /** AudioPlayer's engine under AlarmService's names: reset() stops and initialize() resets, as in ExoMedia's AudioPlayer.reset(). */
     public static class AudioEngine {
-        public final u01.Engine engine;
+        public final AudioPlayer.Engine engine;
 
-        public AudioEngine(u01.Engine engine) {
+        public AudioEngine(AudioPlayer.Engine engine) {
             this.engine = engine;
         }
 

@@ -1,12 +1,12 @@
-// Stands in for ExoMedia's ListenerMux under the name AlarmService uses: forwards u01's callbacks to the listeners set here.
+// Stands in for ExoMedia's ListenerMux under the name AlarmService uses: forwards AudioPlayer's callbacks to the listeners set here.
 package androidx;
 
-public class PlayerListeners implements v21, t21, u21 {
+public class PlayerListeners implements OnPreparedListener, OnCompletionListener, OnErrorListener {
     public ReadyListener readyListener;
     public CompletionListener completionListener;
     public ErrorListener errorListener;
 
-    public PlayerListeners(c11 mux) {
+    public PlayerListeners(ListenerMux mux) {
         mux.a_4 = this;
         mux.a_5 = this;
         mux.a_6 = this;

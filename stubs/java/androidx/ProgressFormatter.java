@@ -1,7 +1,7 @@
 // Stands in for Google Cast's UIMediaController progress helper under the names the duration views use.
 package androidx;
 
-public class ProgressFormatter extends yb2 {
+public class ProgressFormatter extends CastProgressHelper {
     /** {start, end} of the live seekable range in ms, or null. */
     public long[] getSeekableRange() {
         CastMediaClient client = client();

@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's OnPreparedListener under the name AlarmService uses (u01's is v21).
+// Stands in for ExoMedia's OnPreparedListener under the name AlarmService uses (AudioPlayer's is OnPreparedListener).
 package androidx;
 
 public interface ReadyListener {

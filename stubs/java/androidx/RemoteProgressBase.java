@@ -1,7 +1,7 @@
 // Stands in for Google Cast's UIController under the names the duration views use.
 package androidx;
 
-public abstract class RemoteProgressBase extends wb2 {
+public abstract class RemoteProgressBase extends UIController {
     public CastMediaClient mediaClient;
     public RemoteMediaClient remoteMediaClient;
 
@@ -24,7 +24,7 @@ public abstract class RemoteProgressBase extends wb2 {
     }
 
     @Override
-    public final void d(na2 session) {
+    public final void d(CastSession session) {
         attach((MediaStatusUpdate) session);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's VideoView as the controls see it (implemented by d41).
+// Stands in for ExoMedia's VideoView as the controls see it (implemented by ExoMediaVideoView).
 package androidx;
 
 public interface VideoPlayer {

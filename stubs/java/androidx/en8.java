@@ -1,4 +1,4 @@
-// Stands in for Material's FloatingActionButtonImpl: the state and padding logic in8 builds on.
+// Stands in for Material's FloatingActionButtonImpl: the state and padding logic FloatingActionButtonImplLollipop builds on.
 package androidx;
 
 import android.animation.TimeInterpolator;

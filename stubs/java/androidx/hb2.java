@@ -1,4 +1,4 @@
-// Stands in for Google Cast's RemoteMediaClient as zg7 sees it; CastMediaClient is the whole of it.
+// Stands in for Google Cast's RemoteMediaClient as CastSeekTooltip sees it; CastMediaClient is the whole of it.
 package androidx;
 
 public abstract class hb2 {

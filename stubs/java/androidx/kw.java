@@ -4,9 +4,9 @@ package androidx;
 import android.view.View;
 
 public class kw implements View.OnClickListener {
-    public final lw a;
+    public final MediaRouteVolumeSliderHolder a;
 
-    public kw(lw row) {
+    public kw(MediaRouteVolumeSliderHolder row) {
         this.a = row;
     }
 

@@ -1,4 +1,4 @@
-// Stands in for appcompat's internal menu (MenuBuilder) as the drawer's routing zo8 sees it: a = its callback.
+// Stands in for appcompat's internal menu (MenuBuilder) as the drawer's routing DrawerRouter sees it: a = its callback.
 package androidx;
 
 import android.view.MenuItem;

@@ -53,7 +53,7 @@ public abstract class DrawerBaseActivity extends MediaPlayerActivity implements 
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        zo8 router = new zo8((NavigationView) this.findViewById(R.id.nav_view));
+        DrawerRouter router = new DrawerRouter((NavigationView) this.findViewById(R.id.nav_view));
         router.listener = this;
         return router.b(null, item);
     }

@@ -32,7 +32,7 @@ public final class NotificationSubtitleUpdater implements Runnable {
                 svc3.a_12.e(subtitle);
                 svc3.startForeground(101, svc3.a_12.b());
             } else {
-                bf0 notificationHelper = svc3.a_11;
+                RemoteViewsNotification notificationHelper = svc3.a_11;
                 notificationHelper.a.contentView.setTextViewText(R.id.subtitle, subtitle);
                 notificationHelper.refresh();
             }
@@ -45,7 +45,7 @@ public final class NotificationSubtitleUpdater implements Runnable {
                     svc.startForeground(101, svc.a_12.b());
                     return;
                 }
-                bf0 notificationHelper2 = svc.a_11;
+                RemoteViewsNotification notificationHelper2 = svc.a_11;
                 Bitmap bitmap = svc.a_2;
                 notificationHelper2.a.contentView.setImageViewBitmap(R.id.notification_thumbnail, bitmap);
                 notificationHelper2.refresh();

@@ -35,7 +35,7 @@ public class PhoneCallListener extends PhoneStateListener {
             }
             return;
         }
-        ze0 baseService = this.service;
+        BasePlaybackService baseService = this.service;
         int defaultId = MediaPlayerService.defaultId;
         // pausedByCall is cleared before resuming, so a second idle event cannot restart playback
         // again.
@@ -56,7 +56,7 @@ public class PhoneCallListener extends PhoneStateListener {
                     if (mediaPlayerService.a_4 != null) {
                         mediaPlayerService.showNotification(1);
                     } else {
-                        bf0 notificationHelper = mediaPlayerService.a_11;
+                        RemoteViewsNotification notificationHelper = mediaPlayerService.a_11;
                         notificationHelper.clear();
                         notificationHelper.refresh();
                     }

@@ -9,7 +9,7 @@ import android.app.Activity;
  */
 public class PlayerController implements CastContext.SessionListener {
     public final RadioInfo radioInfo;
-    public na2 session;
+    public CastSession session;
 
     public PlayerController(Activity activity, RadioInfo radioInfo) {
         this.radioInfo = radioInfo;
@@ -33,13 +33,13 @@ public class PlayerController implements CastContext.SessionListener {
     }
 
     @Override
-    public void onSessionStarted(na2 session) {
+    public void onSessionStarted(CastSession session) {
         this.session = session;
         session.getRemoteMediaClient().load(radioInfo.getName(), ObfuscationDecoder.getInstance().getBaseUrl() + "radios/lg/" + radioInfo.getImageName());
     }
 
     @Override
-    public void onSessionEnded(na2 session) {
+    public void onSessionEnded(CastSession session) {
         this.session = null;
     }
 }

@@ -81,19 +81,19 @@ public class PlayerSocialFragment extends BaseFragment implements View.OnClickLi
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.btFacebook:
-                m50.a(context, pi0.FACEBOOK, radios.facebook.split("#")[0]);
+                m50.a(context, SocialApp.FACEBOOK, radios.facebook.split("#")[0]);
                 break;
             case R.id.btYoutube:
-                m50.a(context, pi0.YOUTUBE, radios.youtube.split("#")[0]);
+                m50.a(context, SocialApp.YOUTUBE, radios.youtube.split("#")[0]);
                 break;
             case R.id.btInstagram:
-                m50.a(context, pi0.INSTAGRAM, radios.instagram.split("#")[0]);
+                m50.a(context, SocialApp.INSTAGRAM, radios.instagram.split("#")[0]);
                 break;
             case R.id.btTwitter:
-                m50.a(context, pi0.TWITTER, radios.twitter.split("#")[0]);
+                m50.a(context, SocialApp.TWITTER, radios.twitter.split("#")[0]);
                 break;
             case R.id.btSoundcloud:
-                m50.a(context, pi0.SOUNDCLOUD, radios.soundcloud.split("#")[0]);
+                m50.a(context, SocialApp.SOUNDCLOUD, radios.soundcloud.split("#")[0]);
                 break;
             case R.id.btEmail: {
                 final Context ctx = this.context;

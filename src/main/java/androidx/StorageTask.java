@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 
 /**
- * The start-up storage check, off the main thread: opens the user database, then posts mi0 (go
+ * The start-up storage check, off the main thread: opens the user database, then posts SplashStartTask (go
  * on) or StorageErrorRunnable (error dialog) to the handler. listener (also a) is the screen's.
  */
-public final class StorageTask extends ni0 {
+public final class StorageTask extends BackgroundTask {
     public final Context context;
     public final Handler handler;
     public final Object listener;
@@ -23,7 +23,7 @@ public final class StorageTask extends ni0 {
     public void run() {
         try {
             UserDatabaseHelper.open(context);
-            handler.post(new mi0(this));
+            handler.post(new SplashStartTask(this));
         } catch (Exception e) {
             handler.post(new StorageErrorRunnable(this, e));
         }

@@ -111,7 +111,7 @@ public class StreamTitleTask extends TimerTask {
                 string = streamTitle.trim();
             }
         }
-        ze0 baseService = this.service;
+        BasePlaybackService baseService = this.service;
         int defaultId = MediaPlayerService.defaultId;
         // Art loading and the notification update only run when the title changed, compared
         // case-insensitively.

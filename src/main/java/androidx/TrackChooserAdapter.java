@@ -71,7 +71,7 @@ public final class TrackChooserAdapter extends ArrayAdapter<MediaTrack> implemen
         Locale locale;
         if (TextUtils.isEmpty(track.d)) {
             locale = null;
-        } else if (mk2.x()) {
+        } else if (PlatformVersion.x()) {
             locale = Locale.forLanguageTag(track.d);
         } else {
             // A limit of -1 keeps empty parts, so "en-" gives ["en", ""]; only the first two parts

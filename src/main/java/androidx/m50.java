@@ -179,11 +179,11 @@ public abstract class m50 {
         context.startActivity(j("whatsapp://" + checker + number));
     }
 
-    public static void i(Context context, int packageRes, int addressRes, oi0 urlId) {
+    public static void i(Context context, int packageRes, int addressRes, FacebookLinkType urlId) {
         String packageName = context.getString(packageRes);
         String address = context.getString(addressRes);
         try {
-            String[] packageNames = pi0.FACEBOOK.s.split(";");
+            String[] packageNames = SocialApp.FACEBOOK.s.split(";");
 
             if (o(context, packageNames[0]) || o(context, packageNames[1])) {
                 m50.A(context, "fb://" + urlId.s + "/" + packageName);
@@ -197,10 +197,10 @@ public abstract class m50 {
     }
 
     /**
-     * The branch depends on ordinal values, so reordering the pi0 constants changes which entries
+     * The branch depends on ordinal values, so reordering the SocialApp constants changes which entries
      * are split on ';'.
      */
-    public static void a(Context context, pi0 app, String url) {
+    public static void a(Context context, SocialApp app, String url) {
         int ordinal = app.ordinal();
 
         // entries 0, 5 and 9 hold two package names separated by ';'

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.AlarmStore;
 import androidx.AppGlobals;
 import androidx.Reminder;
-import androidx.u01;
+import androidx.AudioPlayer;
 import androidx.appcompat.app.AlertDialog;
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.TestHost;
@@ -107,7 +107,7 @@ public class AlarmTest {
         assertEquals(1, list.listAdapter.getCount());
         assertTrue(list.listAdapter.getItem(0), list.listAdapter.getItem(0).endsWith("08:30  Cadena Uno"));
 
-        u01.Engine ringing = fire(shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent()).player.engine.engine;
+        AudioPlayer.Engine ringing = fire(shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent()).player.engine.engine;
         assertFalse("the radio keeps playing under the alarm", radio.e());
         assertTrue(ringing.source.toString().endsWith("/stream/1"));
         assertTrue(ringing.c());
@@ -177,7 +177,7 @@ public class AlarmTest {
         android.media.MediaPlayer dead = ringing.player.engine.engine.player;
         shadowOf(dead).invokeErrorListener(1, -1004);
         shadowOf(Looper.getMainLooper()).idle();
-        u01.Engine sound = ringing.player.engine.engine;
+        AudioPlayer.Engine sound = ringing.player.engine.engine;
         assertEquals("rawresource:///2131755008", sound.source.toString());
         assertEquals(R.raw.alarm_default, 2131755008);
         assertTrue(sound.c() && sound.player.isLooping());

@@ -36,7 +36,7 @@ public class LibraryCopiesTest {
         FloatingActionButton fab = new FloatingActionButton(new ContextThemeWrapper(a, R.style.Theme_MaterialComponents));
         Rect pad = new Rect();
         Drawable[] bg = {null};
-        in8 impl = new in8(fab, new ShadowViewDelegate() {
+        FloatingActionButtonImplLollipop impl = new FloatingActionButtonImplLollipop(fab, new ShadowViewDelegate() {
             public float getRadius() { return 0; }
             public void setShadowPadding(int l, int t, int r, int b) { pad.set(l, t, r, b); }
             public void setBackgroundDrawable(Drawable d) { bg[0] = d; }
@@ -87,7 +87,7 @@ public class LibraryCopiesTest {
         uw dialog = new uw(a);
         ImageButton mute = new ImageButton(a);
         MediaRouteVolumeSlider slider = new MediaRouteVolumeSlider(a);
-        lw row = new lw(dialog, mute, mute, slider) {};
+        MediaRouteVolumeSliderHolder row = new MediaRouteVolumeSliderHolder(dialog, mute, mute, slider) {};
         uy route = new uy("tv", 7, 10);
         row.w(route);
         assertTrue(!mute.isActivated() && slider.getMax() == 10 && slider.getProgress() == 7);
@@ -110,7 +110,7 @@ public class LibraryCopiesTest {
         Locale def = Locale.getDefault();
         Locale.setDefault(new Locale("es", "ES"));
         try {
-            ml8 days = new ml8();
+            DaysOfWeekAdapter days = new DaysOfWeekAdapter();
             assertEquals(Arrays.asList(7, 2, 1, null), Arrays.asList(days.getCount(), days.getItem(0), days.getItem(6), days.getItem(7)));
             TextView v = (TextView) days.getView(6, null, new FrameLayout(new ContextThemeWrapper(a, R.style.Theme_MaterialComponents)));
             assertEquals("S Column of days: domingo", v.getText() + " " + v.getContentDescription());

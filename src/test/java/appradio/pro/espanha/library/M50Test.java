@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.view.animation.LinearInterpolator;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.m50;
-import androidx.pi0;
+import androidx.SocialApp;
 import androidx.work.WorkInfo;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
@@ -99,7 +99,7 @@ public class M50Test {
         m50.C(a, "346", 1);
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertNull(shadowOf(a).getNextStartedActivity());
-        m50.a(a, pi0.SNAPCHAT, "bob");
+        m50.a(a, SocialApp.SNAPCHAT, "bob");
         assertTrue(shadowOf(a).getNextStartedActivity().hasExtra("android.support.customtabs.extra.TOOLBAR_COLOR"));
         for (String pkg : new String[] {"com.whatsapp.w4b", "com.snapchat.android"}) {
             PackageInfo info = new PackageInfo();
@@ -110,7 +110,7 @@ public class M50Test {
         assertEquals("whatsapp://chat?code=346", shadowOf(a).getNextStartedActivity().getDataString());
         m50.C(a, "346", 0);
         assertEquals("whatsapp://send?phone=346", shadowOf(a).getNextStartedActivity().getDataString());
-        m50.a(a, pi0.SNAPCHAT, "bob");
+        m50.a(a, SocialApp.SNAPCHAT, "bob");
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals("https://snapchat.com/add/bob", profile.getDataString());
         assertFalse(profile.hasExtra("android.support.customtabs.extra.TOOLBAR_COLOR"));

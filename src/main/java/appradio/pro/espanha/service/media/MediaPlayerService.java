@@ -27,21 +27,21 @@ import android.view.KeyEvent;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.bf0;
+import androidx.RemoteViewsNotification;
 import androidx.bg;
-import androidx.c11;
+import androidx.ListenerMux;
 import androidx.media.session.MediaButtonReceiver;
 import androidx.pu;
 import androidx.qg;
 import androidx.SessionCompat;
-import androidx.t21;
-import androidx.u01;
-import androidx.u21;
-import androidx.v21;
+import androidx.OnCompletionListener;
+import androidx.AudioPlayer;
+import androidx.OnErrorListener;
+import androidx.OnPreparedListener;
 import androidx.AppGlobals;
 import androidx.PhoneCallListener;
 import androidx.StreamTitleTask;
-import androidx.ze0;
+import androidx.BasePlaybackService;
 
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.main.MainActivity;
@@ -54,8 +54,8 @@ import java.util.Timer;
  * callbacks.
  */
 public class MediaPlayerService
-    extends ze0
-    implements t21, v21, u21 {
+    extends BasePlaybackService
+    implements OnCompletionListener, OnPreparedListener, OnErrorListener {
   public final IBinder binder = new LocalBinder();
   public static final int defaultId = 0;
 
@@ -198,8 +198,8 @@ public class MediaPlayerService
   public void startStreaming() {
     // The previous player is released, so a new station never plays beside the old one.
     if (a_14 != null) a_14.a_2.a();
-    a_14 = new u01(getApplicationContext());
-    final c11 playerListeners = a_14.a_3;
+    a_14 = new AudioPlayer(getApplicationContext());
+    final ListenerMux playerListeners = a_14.a_3;
 
     /*  This service receives the player's callbacks.  */
     playerListeners.a_4 = this;
@@ -340,7 +340,7 @@ public class MediaPlayerService
       // once, guarded by a_11 == null.
       if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) initMediaSession();
       else if (a_11 == null) {
-        a_11 = new bf0();
+        a_11 = new RemoteViewsNotification();
         a_11.a_2 = this;
         a_11.a_3 = new qg(this);
 

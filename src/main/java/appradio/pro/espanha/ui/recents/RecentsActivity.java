@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.AppGlobals;
 import androidx.appcompat.widget.SearchView;
-import androidx.zg0;
+import androidx.RecentsSearchTask;
 
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.ui.favorite.FavoriteActivity;
@@ -46,7 +46,7 @@ public class RecentsActivity extends FavoriteActivity {
         @Override
         public boolean onQueryTextChange(String query) {
             activity.handler.removeCallbacksAndMessages(null);
-            activity.handler.postDelayed(new zg0(this, query), 300);
+            activity.handler.postDelayed(new RecentsSearchTask(this, query), 300);
             return true;
         }
     }

@@ -14,7 +14,7 @@ import appradio.pro.espanha.ui.main.MainActivity;
 
 /**
  * The launcher: checks the storage (StorageTask), then waits for the network and the splash
- * interstitial (mi0), and hands over to MainActivity.
+ * interstitial (SplashStartTask), and hands over to MainActivity.
  */
 public class SplashActivity extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.MobileControls;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.gi0;
+import androidx.VideoHost;
 
 import appradio.pro.espanha.R;
 import appradio.pro.espanha.view.video.SimpleVideoView;
@@ -14,7 +14,7 @@ import appradio.pro.espanha.view.video.SimpleVideoView;
 /**
  * Plays a station's video (extra "VIDEO": its address, "NAME": the station name) with the mobile controls.
  */
-public class VideoActivity extends AppCompatActivity implements gi0 {
+public class VideoActivity extends AppCompatActivity implements VideoHost {
     public TextView statusText;
     public SimpleVideoView videoView;
 

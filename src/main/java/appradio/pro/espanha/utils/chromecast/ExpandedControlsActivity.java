@@ -17,10 +17,10 @@ import androidx.PlaybackPositionController;
 import androidx.TrackChooserAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.mc2;
-import androidx.na2;
-import androidx.wb2;
-import androidx.zg7;
+import androidx.CastArtCallback;
+import androidx.CastSession;
+import androidx.UIController;
+import androidx.CastSeekTooltip;
 
 import appradio.pro.espanha.R;
 
@@ -40,8 +40,8 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
     public TextView placeholderView;
     public ImageView backgroundImageView;
     public CastSeekBar seekBar;
-    public zg7 tooltip;
-    public final List<wb2> controllers = new ArrayList<>();
+    public CastSeekTooltip tooltip;
+    public final List<UIController> controllers = new ArrayList<>();
     public final PlaybackPositionController progress = new PlaybackPositionController();
     public CastMediaClient client;
     public String artUrl;
@@ -53,7 +53,7 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
         placeholderView = findViewById(R.id.placeholder);
         backgroundImageView = findViewById(R.id.background_image);
         seekBar = findViewById(R.id.seek_bar);
-        tooltip = new zg7((RelativeLayout) findViewById(R.id.tooltip_container), seekBar, progress);
+        tooltip = new CastSeekTooltip((RelativeLayout) findViewById(R.id.tooltip_container), seekBar, progress);
         controllers.add(new CastDurationView((TextView) findViewById(R.id.start_text), progress));
         controllers.add(new CastDurationView2((TextView) findViewById(R.id.end_text), progress));
         controllers.add(new CastLiveIndicator(findViewById(R.id.live_indicator), progress));
@@ -84,7 +84,7 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
     protected void onResume() {
         super.onResume();
         CastContext.addSessionListener(this);
-        na2 session = CastContext.getCurrentSession();
+        CastSession session = CastContext.getCurrentSession();
         if (session != null) onSessionStarted(session);
     }
 
@@ -96,16 +96,16 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
     }
 
     @Override
-    public void onSessionStarted(na2 session) {
+    public void onSessionStarted(CastSession session) {
         detach();
         client = session.getRemoteMediaClient();
         client.addListener(this);
-        for (wb2 controller : controllers) controller.d(session);
+        for (UIController controller : controllers) controller.d(session);
         onStatusUpdated();
     }
 
     @Override
-    public void onSessionEnded(na2 session) {
+    public void onSessionEnded(CastSession session) {
         detach();
         finish();
     }
@@ -114,19 +114,19 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
         if (client == null) return;
         client.removeListener(this);
         client = null;
-        for (wb2 controller : controllers) controller.e();
+        for (UIController controller : controllers) controller.e();
     }
 
     @Override
     public void onStatusUpdated() {
-        for (wb2 controller : controllers) controller.b();
+        for (UIController controller : controllers) controller.b();
         long[] range = progress.getSeekableRange();
         seekBar.setMax((int) Math.max(0L, range != null ? range[1] - range[0] : client.getStreamDuration()));
         if (tooltip.a) seekBar.setProgress((int) progress.getProgress());
         placeholderView.setText(client.title);
         if (client.imageUrl != null && !client.imageUrl.equals(artUrl)) {
             artUrl = client.imageUrl;
-            mc2 artCallback = new mc2(this);
+            CastArtCallback artCallback = new CastArtCallback(this);
             Glide.with(this).asBitmap().load(artUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {

@@ -9,15 +9,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.aj0;
-import androidx.bj0;
-import androidx.cj0;
-import androidx.ui0;
+import androidx.NumberPickerPlusHoldListener;
+import androidx.NumberPickerMinusClickListener;
+import androidx.NumberPickerTextWatcher;
+import androidx.NumberPickerMinusHoldListener;
 import androidx.NumberPickerTouchListener;
 import androidx.NumberPickerTouchListener2;
 import androidx.NumberPickerClickListener;
 import androidx.NumberPickerKeyListener;
-import androidx.zi0;
+import androidx.NumberPickerFocusListener;
 
 /**
  * Compound counter built from a minus button, a numeric text field and a plus button; the value is
@@ -52,8 +52,8 @@ public class NumberPicker extends LinearLayout {
         minusButton = new Button(context);
         minusButton.setTextSize(35f);
         minusButton.setText("-");
-        minusButton.setOnClickListener(new bj0(this));
-        minusButton.setOnLongClickListener(new ui0(this));
+        minusButton.setOnClickListener(new NumberPickerMinusClickListener(this));
+        minusButton.setOnLongClickListener(new NumberPickerMinusHoldListener(this));
         minusButton.setOnTouchListener(new NumberPickerTouchListener2(this));
 
         // Starting value; it is set before the text field is created so the first setText shows
@@ -62,9 +62,9 @@ public class NumberPicker extends LinearLayout {
 
         valueInput = new EditText(context);
         valueInput.setTextSize(35f);
-        valueInput.addTextChangedListener(new cj0(this));
+        valueInput.addTextChangedListener(new NumberPickerTextWatcher(this));
         valueInput.setOnKeyListener(new NumberPickerKeyListener(this));
-        valueInput.setOnFocusChangeListener(zi0.a);
+        valueInput.setOnFocusChangeListener(NumberPickerFocusListener.a);
         valueInput.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         valueInput.setText(String.valueOf(value));
         valueInput.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -73,7 +73,7 @@ public class NumberPicker extends LinearLayout {
         plusButton.setTextSize(35f);
         plusButton.setText("+");
         plusButton.setOnClickListener(new NumberPickerClickListener(this));
-        plusButton.setOnLongClickListener(new aj0(this));
+        plusButton.setOnLongClickListener(new NumberPickerPlusHoldListener(this));
         plusButton.setOnTouchListener(new NumberPickerTouchListener(this));
 
         int orientation = getOrientation();

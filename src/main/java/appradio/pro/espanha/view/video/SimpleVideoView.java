@@ -9,18 +9,18 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.a41;
-import androidx.d41;
-import androidx.gi0;
+import androidx.AudioFocusHelper;
+import androidx.ExoMediaVideoView;
+import androidx.VideoHost;
 import androidx.appcompat.app.AlertDialog;
 import androidx.DialogDismissListener;
-import androidx.jj0;
-import androidx.kj0;
-import androidx.n31;
-import androidx.o31;
-import androidx.t21;
-import androidx.u21;
-import androidx.v21;
+import androidx.VideoRetryCountdown;
+import androidx.VideoReloadTask;
+import androidx.VideoControls;
+import androidx.VideoControlsCore;
+import androidx.OnCompletionListener;
+import androidx.OnErrorListener;
+import androidx.OnPreparedListener;
 import androidx.AppGlobals;
 
 import appradio.pro.espanha.R;
@@ -28,11 +28,11 @@ import appradio.pro.espanha.ui.video.VideoActivity;
 
 import java.util.Timer;
 
-public class SimpleVideoView extends d41 implements v21, u21, t21 {
+public class SimpleVideoView extends ExoMediaVideoView implements OnPreparedListener, OnErrorListener, OnCompletionListener {
 
     public static final int IDLE = 0;
     public Uri videoUri;
-    public gi0 callback;
+    public VideoHost callback;
     public IntentFilter screenFilter;
     public ScreenReceiver screenReceiver;
     public Timer timer;
@@ -66,7 +66,7 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
         setOnCompletionListener(this);
     }
 
-    public void setCallback(gi0 callback) {
+    public void setCallback(VideoHost callback) {
         this.callback = callback;
     }
 
@@ -77,9 +77,9 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
 
         if (timer != null) timer.cancel();
         timer = new Timer();
-        // Runs kj0 every 1,800,000 ms, that is every 30 minutes, starting 30 minutes after
+        // Runs VideoReloadTask every 1,800,000 ms, that is every 30 minutes, starting 30 minutes after
         // playback is prepared.
-        timer.scheduleAtFixedRate(new kj0(this), 1800000L, 1800000L);
+        timer.scheduleAtFixedRate(new VideoReloadTask(this), 1800000L, 1800000L);
 
         j(true);
         // Clearing the URI before setting it again makes the same URI load again instead of being
@@ -91,12 +91,12 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
         AppGlobals.playerService.pausePlayback();
         activity.statusText.setVisibility(View.GONE);
         activity.statusText.setText(null);
-        o31 a_2 = this.a_2;
-        if (a_2 != null) ((n31) a_2).e(false);
+        VideoControlsCore a_2 = this.a_2;
+        if (a_2 != null) ((VideoControls) a_2).e(false);
 
-        a41 a_4 = this.a_4;
+        AudioFocusHelper a_4 = this.a_4;
         boolean play = false;
-        d41 a1 = a_4.a;
+        ExoMediaVideoView a1 = a_4.a;
         // Audio focus is requested only when a1.d is set and a_4 does not already hold state 1;
         // otherwise playback starts directly.
         if (a1.d && a_4.a_2 != 1) {
@@ -119,16 +119,16 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
             a_11.start();
             setKeepScreenOn(true);
 
-            o31 a_21 = this.a_2;
-            if (a_21 != null) ((n31) a_21).m(true);
+            VideoControlsCore a_21 = this.a_2;
+            if (a_21 != null) ((VideoControls) a_21).m(true);
         }
     }
 
     @Override
     public void e() {
         f(false);
-        o31 a_2 = this.a_2;
-        if (a_2 != null) ((n31) a_2).e(false);
+        VideoControlsCore a_2 = this.a_2;
+        if (a_2 != null) ((VideoControls) a_2).e(false);
     }
 
     @Override
@@ -138,13 +138,13 @@ public class SimpleVideoView extends d41 implements v21, u21, t21 {
 
     @Override
     public boolean c(Exception e) {
-        // Up to three retries, each started by a jj0 countdown of 5000 ms with 1000 ms ticks; the
+        // Up to three retries, each started by a VideoRetryCountdown countdown of 5000 ms with 1000 ms ticks; the
         // fourth error shows a dialog instead.
         if (attemptCount < 3) {
 
             attemptCount++;
 
-            (new jj0(this, 5000, 1000)).start();
+            (new VideoRetryCountdown(this, 5000, 1000)).start();
         } else {
             VideoActivity activity = (VideoActivity) callback;
             activity.statusText.setVisibility(View.GONE);

@@ -1,0 +1,24 @@
+package androidx;
+
+import android.view.View;
+
+import appradio.pro.espanha.view.number.NumberPicker;
+
+/**
+ * Holding the minus button keeps lowering the value until the finger lifts.
+ */
+public final class NumberPickerMinusHoldListener implements View.OnLongClickListener {
+    public final NumberPicker a;
+
+    public NumberPickerMinusHoldListener(NumberPicker picker) {
+        this.a = picker;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        NumberPicker picker = this.a;
+        picker.isDecreasing = true;
+        picker.handler.post(picker.new RepeatRunnable());
+        return true;
+    }
+}

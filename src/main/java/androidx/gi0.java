@@ -1,7 +1,0 @@
-package androidx;
-
-/**
- * The screen that hosts a SimpleVideoView and shows its status text (VideoActivity).
- */
-public interface gi0 {
-}

@@ -1,0 +1,8 @@
+// Stands in for ExoMedia's ListenerMux: holds the prepared, completion and error listeners of a AudioPlayer.
+package androidx;
+
+public class ListenerMux {
+    public OnPreparedListener a_4;
+    public OnCompletionListener a_5;
+    public OnErrorListener a_6;
+}

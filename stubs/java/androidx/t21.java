@@ -1,6 +1,0 @@
-// Stands in for ExoMedia's OnCompletionListener: the player reached the end of its source.
-package androidx;
-
-public interface t21 {
-    void b();
-}

@@ -2,6 +2,7 @@ package androidx;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -24,7 +25,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(q02 loadAdError) {
+    public void onAdFailedToLoad(AdError loadAdError) {
         helper.interstitialAd = null;
         Checks.logInfo("InterstitialAdHelper", String.valueOf(loadAdError));
     }

@@ -114,10 +114,10 @@ public abstract class BasePlaybackService extends Service implements AudioManage
      * Missing STREAMING yields an empty string rather than null; d_2 marks that station data has
      * arrived.
      */
-    public void d(ki0 radioInfo) {
+    public void d(RadioInfo radioInfo) {
         b_3 = radioInfo.a.getString("STREAMING", "");
-        d = radioInfo.c();
-        c = radioInfo.d();
+        d = radioInfo.getImageName();
+        c = radioInfo.getName();
         d_2 = true;
     }
 
@@ -228,7 +228,7 @@ public abstract class BasePlaybackService extends Service implements AudioManage
         j(callback);
     }
 
-    public void loadStreamInfo(ki0 radioInfo) {
+    public void loadStreamInfo(RadioInfo radioInfo) {
         d(radioInfo);
     }
 }

@@ -3,6 +3,10 @@ package androidx;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * The app's logger, and the ads SDK's start-up calls (MobileAds stand-in).
  */
@@ -22,11 +26,11 @@ public final class Checks {
         Log.d(tag, message);
     }
 
-    public static void initialize(Context context, c22 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         MobileAds.initialize(context, listener);
     }
 
-    public static void publish(e12 configuration) {
+    public static void publish(RequestConfiguration configuration) {
         MobileAds.setRequestConfiguration(configuration);
     }
 }

@@ -51,7 +51,7 @@ public class DaysOfWeekAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         TextView textView = (TextView) view;
         if (view == null) {
-            textView = (TextView) oj0.O(viewGroup, R.layout.mtrl_calendar_day_of_week, viewGroup, false);
+            textView = (TextView) ViewInflater.inflate(viewGroup, R.layout.mtrl_calendar_day_of_week, viewGroup, false);
         }
         int dayOfWeek = i + c;
         // This mutates the shared calendar, so it must stay on one thread.

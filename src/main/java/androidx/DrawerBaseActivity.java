@@ -55,7 +55,7 @@ public abstract class DrawerBaseActivity extends MediaPlayerActivity implements 
     public boolean onNavigationItemSelected(MenuItem item) {
         DrawerRouter router = new DrawerRouter((NavigationView) this.findViewById(R.id.nav_view));
         router.listener = this;
-        return router.b(null, item);
+        return router.onMenuItemSelected(null, item);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package androidx;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Routes drawer menu taps to their screens or links.
  */
-public class DrawerRouter implements s6.a {
+public class DrawerRouter implements MenuBuilder.Callback {
     public final NavigationView a;
     public NavigationView.OnNavigationItemSelectedListener listener;
 
@@ -29,11 +30,11 @@ public class DrawerRouter implements s6.a {
     }
 
     @Override
-    public void a(s6 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public boolean b(s6 menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Returns false only when the view has no listener; any item, even unknown, counts as
         // handled.
         boolean handled = true;

@@ -1,15 +1,15 @@
 package androidx;
 
-/** Reports an empty answer to the callback as an error with a null throwable. */
 public final class EmptyResponseTask implements Runnable {
-    public final StatisticsCallback callback;
+    public final StatisticsCallback a;
 
-    public EmptyResponseTask(StatisticsCallback callback) {
-        this.callback = callback;
+    public EmptyResponseTask(StatisticsCallback presenter) {
+        this.a = presenter;
     }
 
     @Override
     public final void run() {
-        callback.onError(null);
+        // Null means no throwable, unlike the failure path in me0, which passes one.
+        this.a.onError(null);
     }
 }

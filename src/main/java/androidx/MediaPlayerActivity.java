@@ -1,5 +1,7 @@
 package androidx;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,14 +67,14 @@ public abstract class MediaPlayerActivity extends BaseActivity implements MediaC
                 try {
                     player.setVisibility(View.VISIBLE);
                     ((TextView) this.findViewById(R.id.player_txt)).setText(this.radioInfo.getName());
-                    jk0 requestBuilder = qj0.d(this).g(this);
+                    RequestManager requestBuilder = Glide.with(this);
 
                     ObfuscationDecoder decoder = ObfuscationDecoder.getInstance();
                     decoder.setEncoded("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
 
                     // Both the placeholder and the error image are R.drawable.image, so a failed
                     // load still shows a picture.
-                    requestBuilder.j(decoder.getBaseUrl() + "radios/lg/" + this.radioInfo.getImageName()).k(R.drawable.image).e(R.drawable.image).A((ImageView) this.findViewById(R.id.player_img));
+                    requestBuilder.load(decoder.getBaseUrl() + "radios/lg/" + this.radioInfo.getImageName()).placeholder(R.drawable.image).error(R.drawable.image).into((ImageView) this.findViewById(R.id.player_img));
                 } catch (Exception e) {
                     // the mini player bar is optional, failures are ignored
                 }

@@ -6,15 +6,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stateless handler exposed as a single shared instance; each call to a builds a new event and
  * publishes it.
  */
-public final class PlaylistIdHandler implements c22 {
+public final class PlaylistIdHandler implements OnInitializationCompleteListener {
     public static final PlaylistIdHandler INSTANCE = new PlaylistIdHandler();
 
     @Override
-    public final void a(b22 context) {
+    public final void a(InitializationStatus context) {
         int i = Applications.state;
         // a fixed id list is handed on together with default (-1) flags
         ArrayList idList = new ArrayList<>();
@@ -26,7 +30,7 @@ public final class PlaylistIdHandler implements c22 {
         }
 
         // Both -1 values and the null third argument are fixed; only the id list varies.
-        e12 event = new e12(
+        RequestConfiguration event = new RequestConfiguration(
                 -1,
                 -1,
                 null,

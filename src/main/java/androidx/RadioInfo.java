@@ -1,13 +1,17 @@
 package androidx;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
- * ki0 by the screens' names, and where PlayActivity stores the opened station.
+ * The last opened station as the player needs it, kept in preferences (a): "ID", "NAME",
+ * "IMAGE" (logo file name) and "STREAMING" (stream URL); PlayActivity stores the opened station here.
  */
-public class RadioInfo extends ki0 {
+public class RadioInfo {
+    public final SharedPreferences a;
+
     public RadioInfo(Context context) {
-        super(context);
+        this.a = context.getSharedPreferences("RADIO_INFO", Context.MODE_PRIVATE);
     }
 
     public void save(int id, String name, String imageName, String streaming) {
@@ -18,11 +22,13 @@ public class RadioInfo extends ki0 {
         return a.getInt("ID", 0);
     }
 
+    /** The station name. */
     public String getName() {
-        return d();
+        return a.getString("NAME", "");
     }
 
+    /** The logo file name. */
     public String getImageName() {
-        return c();
+        return a.getString("IMAGE", "");
     }
 }

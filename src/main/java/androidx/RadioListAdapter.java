@@ -29,7 +29,7 @@ public class RadioListAdapter extends CursorRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View v = oj0.O(parent, R.layout.item_list, parent, false);
+        final View v = ViewInflater.inflate(parent, R.layout.item_list, parent, false);
         return new RadioViewHolder(v);
     }
 

@@ -1,9 +1,10 @@
 package androidx;
 
+import appradio.pro.espanha.ui.splash.SplashActivity;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import appradio.pro.espanha.ui.splash.SplashActivity;
 
 /**
  * The splash interstitial: shown as soon as it loads, and SplashCallback continues the launch
@@ -23,7 +24,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(q02 loadAdError) {
+    public void onAdFailedToLoad(AdError loadAdError) {
         Checks.logInfo("SplashActivity", String.valueOf(loadAdError));
         SplashActivity.continueLaunch(activity, true);
     }

@@ -2,10 +2,13 @@ package androidx;
 
 import appradio.pro.espanha.ui.splash.SplashActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Continues the splash flow when the callback completes or fails.
  */
-public class SplashCallback extends a12 {
+public class SplashCallback extends FullScreenContentCallback {
     public final SplashActivity activity;
     
     public SplashCallback(SplashActivity activity) {
@@ -21,7 +24,7 @@ public class SplashCallback extends a12 {
     }
     
     @Override
-    public void b(q02 error) {
+    public void b(AdError error) {
         SplashActivity.continueLaunch(activity, true);
     }
     

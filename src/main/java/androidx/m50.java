@@ -206,7 +206,7 @@ public abstract class m50 {
         // entries 0, 5 and 9 hold two package names separated by ';'
         if (ordinal != 0 && ordinal != 9 && ordinal != 5) {
             if (ordinal == 6) {
-                url = oj0.j("https://snapchat.com/add/", url);
+                url = "https://snapchat.com/add/" + url;
             }
             if (o(context, app.s)) {
                 A(context, url);

@@ -23,10 +23,10 @@ public class me0 implements Callback<Radio> {
         Handler handler;
         if (response.isSuccessful() && response.body() != null) {
             handler = a.mainHandler;
-            handler.post(new ae0(a_2, response));
+            handler.post(new ResponseDeliveryTask(a_2, response));
         } else {
             handler = a.mainHandler;
-            handler.post(new md0(a_2));
+            handler.post(new EmptyResponseTask(a_2));
         }
     }
 

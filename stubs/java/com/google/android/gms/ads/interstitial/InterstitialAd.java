@@ -6,25 +6,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.a12;
-import androidx.q02;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
-    public a12 fullScreenContentCallback;
+    public FullScreenContentCallback fullScreenContentCallback;
 
     /** Reports on the main thread, as the SDK does, that no ad could be had. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new q02(3, "No ad for " + adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError(3, "No ad for " + adUnitId)));
     }
 
-    public void setFullScreenContentCallback(a12 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }
 
     /** There is nothing to show: the callback hears that showing failed. */
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) fullScreenContentCallback.b(new q02(0, "No ad to show"));
+        if (fullScreenContentCallback != null) fullScreenContentCallback.b(new AdError(0, "No ad to show"));
     }
 }

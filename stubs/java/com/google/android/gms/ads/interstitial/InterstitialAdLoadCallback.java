@@ -1,10 +1,10 @@
 // Stands in for Google Mobile Ads' InterstitialAdLoadCallback: the result of InterstitialAd.load.
 package com.google.android.gms.ads.interstitial;
 
-import androidx.q02;
+import com.google.android.gms.ads.AdError;
 
 public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(InterstitialAd interstitialAd);
 
-    public abstract void onAdFailedToLoad(q02 loadAdError);
+    public abstract void onAdFailedToLoad(AdError loadAdError);
 }

@@ -1,10 +1,10 @@
 // Stands in for Google Mobile Ads' FullScreenContentCallback: a() dismissed, b() failed to show, c() shown.
-package androidx;
+package com.google.android.gms.ads;
 
-public abstract class a12 {
+public abstract class FullScreenContentCallback {
     public abstract void a();
 
-    public abstract void b(q02 error);
+    public abstract void b(AdError error);
 
     public abstract void c();
 }

@@ -1,11 +1,11 @@
 // Stands in for Google Mobile Ads' AdError: why an ad could not load or show.
-package androidx;
+package com.google.android.gms.ads;
 
-public class q02 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public q02(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

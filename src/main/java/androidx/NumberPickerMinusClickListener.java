@@ -8,14 +8,14 @@ import appradio.pro.espanha.view.number.NumberPicker;
  * Each tap lowers the picker value by one step.
  */
 public final class NumberPickerMinusClickListener implements View.OnClickListener {
-    public final NumberPicker a;
+    public final NumberPicker picker;
 
     public NumberPickerMinusClickListener(NumberPicker picker) {
-        this.a = picker;
+        this.picker = picker;
     }
 
     @Override
     public final void onClick(View view) {
-        this.a.decrement();
+        picker.decrement();
     }
 }

@@ -10,10 +10,10 @@ import appradio.pro.espanha.view.number.NumberPicker;
  * previous value in place.
  */
 public final class NumberPickerTextWatcher implements TextWatcher {
-    public final NumberPicker a;
+    public final NumberPicker picker;
 
     public NumberPickerTextWatcher(NumberPicker picker) {
-        this.a = picker;
+        this.picker = picker;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NumberPickerTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         try {
-            this.a.value = Integer.parseInt(s.toString());
+            picker.value = Integer.parseInt(s.toString());
         } catch (NumberFormatException ignored) {
         }
     }

@@ -11,14 +11,14 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stateless handler exposed as a single shared instance; each call to a builds a new event and
+ * Stateless handler exposed as a single shared instance; each onInitializationComplete builds a new event and
  * publishes it.
  */
 public final class PlaylistIdHandler implements OnInitializationCompleteListener {
     public static final PlaylistIdHandler INSTANCE = new PlaylistIdHandler();
 
     @Override
-    public final void a(InitializationStatus context) {
+    public final void onInitializationComplete(InitializationStatus context) {
         int i = Applications.state;
         // a fixed id list is handed on together with default (-1) flags
         ArrayList idList = new ArrayList<>();

@@ -8,14 +8,14 @@ import appradio.pro.espanha.view.video.SimpleVideoView;
  * Periodic reload of the video stream; the timer thread hands the reload to the UI thread.
  */
 public final class VideoReloadTask extends TimerTask {
-    public final SimpleVideoView a;
+    public final SimpleVideoView view;
 
     public VideoReloadTask(SimpleVideoView view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
     public void run() {
-        a.post(a::h);
+        view.post(view::h);
     }
 }

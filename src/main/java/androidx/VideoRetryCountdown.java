@@ -10,22 +10,22 @@ import appradio.pro.espanha.view.video.SimpleVideoView;
  * Retry countdown after a video error: shows the seconds left, then loads the video again.
  */
 public final class VideoRetryCountdown extends android.os.CountDownTimer {
-    public final SimpleVideoView a;
+    public final SimpleVideoView view;
 
     public VideoRetryCountdown(SimpleVideoView view, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.a = view;
+        this.view = view;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        VideoActivity activity = (VideoActivity) a.callback;
+        VideoActivity activity = (VideoActivity) view.callback;
         activity.statusText.setVisibility(View.VISIBLE);
-        activity.statusText.setText(a.getContext().getString(R.string.video_retry, a.attemptCount, (millisUntilFinished + 999) / 1000));
+        activity.statusText.setText(view.getContext().getString(R.string.video_retry, view.attemptCount, (millisUntilFinished + 999) / 1000));
     }
 
     @Override
     public void onFinish() {
-        a.h();
+        view.h();
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The drawer and its links (issue 17). */
+/** The drawer and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
     static final String SITE = "https://radio.example.com/", PKG = "appradio.pro.espanha";

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The splash's storage check and offline wait (issue 7). */
+/** The splash's storage check and offline wait. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test

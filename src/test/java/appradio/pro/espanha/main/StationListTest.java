@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Start the app and browse the station list (issue 7). */
+/** Start the app and browse the station list. */
 @RunWith(RobolectricTestRunner.class)
 public class StationListTest {
     static final List<String> ALL = Arrays.asList("Cadena Uno", "Onda Sur", "Radio Norte", "Cádiz FM",

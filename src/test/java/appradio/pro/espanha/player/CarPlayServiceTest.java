@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: the Android Auto media browser admits callers and takes the player's session token once. */
+/** The Android Auto media browser admits callers and takes the player's session token once. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPlayServiceTest {
     CarPlayService car;

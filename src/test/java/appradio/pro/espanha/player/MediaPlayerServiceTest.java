@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 9: the playback service driven by its notification, media buttons, focus, calls and the stream's ICY title. */
+/** The playback service driven by its notification, media buttons, focus, calls and the stream's ICY title. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerServiceTest {
     @Before

@@ -16,7 +16,7 @@ public final class MobileAds {
 
     /** Reports completion on the main thread, as the SDK does once its (here: no) adapters are ready. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new InitializationStatus()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {

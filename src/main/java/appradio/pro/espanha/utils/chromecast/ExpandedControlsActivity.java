@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.CastContext;
 import androidx.CastDurationView;
-import androidx.CastDurationView2;
+import androidx.CastPositionView;
 import androidx.CastLiveIndicator;
 import androidx.CastMediaClient;
 import androidx.PlaybackPositionController;
@@ -55,7 +55,7 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastC
         seekBar = findViewById(R.id.seek_bar);
         tooltip = new CastSeekTooltip((RelativeLayout) findViewById(R.id.tooltip_container), seekBar, progress);
         controllers.add(new CastDurationView((TextView) findViewById(R.id.start_text), progress));
-        controllers.add(new CastDurationView2((TextView) findViewById(R.id.end_text), progress));
+        controllers.add(new CastPositionView((TextView) findViewById(R.id.end_text), progress));
         controllers.add(new CastLiveIndicator(findViewById(R.id.live_indicator), progress));
         controllers.add(tooltip);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

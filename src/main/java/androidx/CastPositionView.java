@@ -5,14 +5,14 @@ import android.widget.TextView;
 import appradio.pro.espanha.R;
 
 /**
- * Despite its name, this shows the client's approximate stream position. Without a client or media
+ * Shows the client's approximate stream position. Without a client or media
  * session it shows the invalid-stream text instead.
  */
-public final class CastDurationView2 extends RemoteProgressBase implements ProgressListener {
+public final class CastPositionView extends RemoteProgressBase implements ProgressListener {
     public final TextView durationView;
     public final ProgressFormatter timeFormatter;
 
-    public CastDurationView2(TextView durationView, ProgressFormatter timeFormatter) {
+    public CastPositionView(TextView durationView, ProgressFormatter timeFormatter) {
         this.durationView = durationView;
         this.timeFormatter = timeFormatter;
         this.updateDuration();

@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's VideoControls: play/pause, position texts, loading state and timed show/hide over a ExoMediaVideoView.
+// Stands in for ExoMedia's VideoControls: play/pause, position texts, loading state and timed show/hide over an ExoMediaVideoView.
 package androidx;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's OnCompletionListener under the name AlarmService uses (AudioPlayer's is OnCompletionListener).
+// Stands in for ExoMedia's OnCompletionListener under the name AlarmService uses (AudioPlayer's own is OnCompletionListener).
 package androidx;
 
 public interface CompletionListener {

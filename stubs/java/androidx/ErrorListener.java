@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's OnErrorListener under the name AlarmService uses (AudioPlayer's is OnErrorListener).
+// Stands in for ExoMedia's OnErrorListener under the name AlarmService uses (AudioPlayer's own is OnErrorListener).
 package androidx;
 
 public interface ErrorListener {

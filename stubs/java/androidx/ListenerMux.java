@@ -1,4 +1,4 @@
-// Stands in for ExoMedia's ListenerMux: holds the prepared, completion and error listeners of a AudioPlayer.
+// Stands in for ExoMedia's ListenerMux: holds the prepared, completion and error listeners of an AudioPlayer.
 package androidx;
 
 public class ListenerMux {

@@ -138,7 +138,7 @@ public class SimpleVideoView extends ExoMediaVideoView implements OnPreparedList
 
     @Override
     public boolean c(Exception e) {
-        // Up to three retries, each started by a VideoRetryCountdown countdown of 5000 ms with 1000 ms ticks; the
+        // Up to three retries, each started by a VideoRetryCountdown of 5000 ms with 1000 ms ticks; the
         // fourth error shows a dialog instead.
         if (attemptCount < 3) {
 
